@@ -1,0 +1,39 @@
+package com.seldetia.app.mod.order;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.seldetia.app.R;
+
+import java.util.List;
+
+public class OnderItemNoAdressAdapter extends BaseQuickAdapter<OrderStage.Goods, BaseViewHolder> {
+
+
+    public OnderItemNoAdressAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void notifyLoadMoreToLoading() {
+        super.notifyLoadMoreToLoading();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final OrderStage.Goods item) {
+        bindNoAddressItem(helper,item);
+
+    }
+
+    protected void bindNoAddressItem(BaseViewHolder holder, OrderStage.Goods module) {
+        String name = module.getName();
+        String price = module.getPrice();
+        if(module.getImg().length()>2){
+            Glide.with(mContext).load(module.getImg()).into(((ImageView) holder.getView(R.id.icon_zc_dd_im)));
+        }
+
+        holder.setText(R.id.tv_dd_sp_name,name).setText(R.id.tv_dd_sp_price,"¥"+price+"元");
+    }
+}

@@ -1,0 +1,16 @@
+package com.seldetia.app.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty contract: no view callbacks or model calls are declared here.
+ */
+public interface CacheContract {
+
+    interface View2 extends IView {
+    }
+
+    interface Model extends IModel {
+    }
+}

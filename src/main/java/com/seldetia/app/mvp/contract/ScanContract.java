@@ -1,0 +1,16 @@
+package com.seldetia.app.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty contract: only the framework base interfaces are required.
+ */
+public interface ScanContract {
+
+    interface View2 extends IView {
+    }
+
+    interface Model extends IModel {
+    }
+}

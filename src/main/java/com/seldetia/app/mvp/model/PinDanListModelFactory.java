@@ -1,0 +1,64 @@
+package com.seldetia.app.mvp.model;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies PinDanListModel instances for Dagger. Get() builds a new one each time and returns it
+ * as Object.
+ */
+public final class PinDanListModelFactory implements Factory {
+  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+
+  private final Provider<com.google.gson.e> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public PinDanListModelFactory(
+      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provideModel();
+  }
+
+  public PinDanListModel provideModel() {
+    return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static PinDanListModel newInstance(
+      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // Construction comes first because the injected fields belong to an existing instance. Gson
+    // and application stay unset while the constructor runs.
+    PinDanListModel instance = new PinDanListModel(repositoryManagerProvider.get());
+    PinDanListModelMembersInjector.injectGson(instance, gsonProvider.get());
+    PinDanListModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static PinDanListModelFactory create(
+      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<com.google.gson.e> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new PinDanListModelFactory(
+        repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * Builds the model without gson or application, which must be injected separately.
+   */
+  public static PinDanListModel newInstance(com.jess.arms.b.i repositoryManager) {
+    return new PinDanListModel(repositoryManager);
+  }
+}

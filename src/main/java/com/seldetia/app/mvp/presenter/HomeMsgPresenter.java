@@ -1,0 +1,123 @@
+package com.seldetia.app.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.mvp.BasePresenter;
+import com.seldetia.app.mvp.contract.HomeMsgContract;
+import com.seldetia.app.mvp.model.entity.HomeMsgBean;
+import com.seldetia.app.mvp.model.entity.UniversalBean;
+import com.seldetia.app.utils.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@com.jess.arms.a.c.a_2
+public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeMsgContract.View2> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    com.jess.arms.b.d appManager;
+    private int messagePage;
+
+    @Inject
+    public HomeMsgPresenter(HomeMsgContract.Model model, HomeMsgContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    public void loadMessages(boolean pullToRefresh) {
+        this.messagePage = 1;
+        ((HomeMsgContract.Model) this.mModel).loadHomeMsg(this.messagePage).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> HomeMsgPresenter.this.toggleLoading(pullToRefresh, disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+            @Override
+            public void onNext(Object response) {
+                handleMessages((HomeMsgBean) response);
+            }
+
+            public void handleMessages(HomeMsgBean messages) {
+                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).hideLoading();
+                if (messages==null || messages.getMessage() ==null) {
+                    ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("接口没有返回数据");
+                    return;
+                }
+                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showHomeMsg(messages);
+                HomeMsgPresenter.this.messagePage++;
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("网络连接不可用");
+            }
+        });
+    }
+
+    private void toggleLoading(boolean pullToRefresh, Disposable disposable) throws Exception {
+        if (pullToRefresh) {
+            this.mRootView.showMessage("");
+        } else {
+            this.mRootView.showLoading();
+        }
+    }
+
+    public void loadMoreMessages() {
+        ((HomeMsgContract.Model) this.mModel).loadHomeMsg(this.messagePage).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+            @Override
+            public void onNext(Object response) {
+                handleMoreMessages((HomeMsgBean) response);
+            }
+
+            public void handleMoreMessages(HomeMsgBean messages) {
+                if (messages==null || messages.getMessage().size() ==0) {
+                    ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("没有更多数据");
+                    return;
+                }
+                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMsgDetail(messages);
+                HomeMsgPresenter.this.messagePage++;
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("");
+            }
+        });
+    }
+
+    public void operateMessage(String ids) {
+        ((HomeMsgContract.Model) this.mModel).markMsgRead(ids).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+            @Override
+            public void onNext(Object response) {
+                handleOperateResult((UniversalBean) response);
+            }
+
+            public void handleOperateResult(UniversalBean response) {
+                if (response != null && response.getStatus() == 1) {
+                    ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("");
+                }
+                ToastUtils.showToast(HomeMsgPresenter.this.appManager.d(), response.getMsg());
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                ToastUtils.showToast(HomeMsgPresenter.this.appManager.d(), "");
+            }
+        });
+    }
+}

@@ -1,0 +1,79 @@
+package com.seldetia.app.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills mErrorHandler, mApplication, mImageLoader and mAppManager on an existing HomeMsgPresenter.
+ * Model and view come through its constructor.
+ */
+public final class HomeMsgPresenterMembersInjector implements MembersInjector<HomeMsgPresenter> {
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<d> appManagerProvider;
+
+  public HomeMsgPresenterMembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Stores providers, not values, so they are read at each injectMembers call rather than here.
+   */
+  public static MembersInjector<HomeMsgPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    return new HomeMsgPresenterMembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+
+  }
+
+  /**
+   * A second call on the same presenter overwrites all four fields with what the providers return
+   * then.
+   */
+  @Override
+  public void injectMembers(HomeMsgPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * These static setters write fields directly, so the fields must stay accessible from this
+   * package.
+   */
+  public static void injectErrorHandler(HomeMsgPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+
+  public static void injectApplication(HomeMsgPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(HomeMsgPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(HomeMsgPresenter instance, d appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,94 @@
+package com.seldetia.app.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.seldetia.app.mvp.contract.PaymentContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Unlike its sibling factories, this one passes all six dependencies to the PayOrderPresenter
+ * constructor. No field setting follows construction.
+ */
+public final class PayOrderPresenterFactory implements Factory<PayOrderPresenter> {
+  private final Provider<PaymentContract.Model> model;
+
+  private final Provider<PaymentContract.View2> view;
+
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.b.d> appManagerProvider;
+
+  public PayOrderPresenterFactory(Provider<PaymentContract.Model> model,
+      Provider<PaymentContract.View2> view,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider) {
+    this.model = model;
+    this.view = view;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public PayOrderPresenter get() {
+    // Makes a new presenter on each call. Nothing is cached here.
+    return provideInstance(
+        model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static PayOrderPresenter provideInstance(
+      Provider<PaymentContract.Model> model,
+      Provider<PaymentContract.View2> view,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider) {
+    // Arguments are fetched in parameter order. A provider that throws stops construction before
+    // any presenter exists.
+    return new PayOrderPresenter(
+        model.get(),
+        view.get(),
+        rxErrorHandlerProvider.get(),
+        applicationProvider.get(),
+        imageLoaderProvider.get(),
+        appManagerProvider.get());
+  }
+
+  public static PayOrderPresenterFactory create(
+      Provider<PaymentContract.Model> model,
+      Provider<PaymentContract.View2> view,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.b.d> appManagerProvider) {
+    return new PayOrderPresenterFactory(
+      model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Returns a fully built presenter, since every dependency is a constructor argument. The
+   * argument order must match the constructor's parameter list.
+   */
+  public static PayOrderPresenter newInstance(
+      PaymentContract.Model model,
+      PaymentContract.View2 view,
+      RxErrorHandler rxErrorHandler,
+      Application application,
+      ImageLoader imageLoader,
+      com.jess.arms.b.d appManager) {
+    return new PayOrderPresenter(model, view, rxErrorHandler, application, imageLoader, appManager);
+  }
+}

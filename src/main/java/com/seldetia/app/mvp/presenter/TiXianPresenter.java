@@ -1,0 +1,81 @@
+package com.seldetia.app.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.seldetia.app.mvp.contract.FormSubmitContract;
+import com.seldetia.app.mvp.model.entity.StatusBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@com.jess.arms.a.c.a_2
+public class TiXianPresenter extends BasePresenter<FormSubmitContract.Model, FormSubmitContract.View2> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    com.jess.arms.http.imageloader.c imageLoader;
+    @Inject
+    com.jess.arms.b.d appManager;
+
+    @Inject
+    public TiXianPresenter(FormSubmitContract.Model model, FormSubmitContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * 提现申请
+     */
+    public void submitWithdraw(String type, String reflect_time, String realname, String account, String amount) {
+        ((FormSubmitContract.Model) mModel)
+                .submitForm(type, reflect_time, realname, account, amount)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    // This runs on the main thread because of the later subscribeOn(mainThread);
+                    // the form itself is sent on io.
+                    showLoading(disposable);
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.c.j.a(mRootView))//绑定到生命周期
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    // onError is not overridden here, so failures go to errorHandler.
+                    @Override
+                    public void onNext(Object o) {
+                        handleWithdrawResult((StatusBean) o);
+                    }
+
+                    // Every response's message is passed on. Only status 1 goes on to call b and
+                    // then c on the view; any other status leaves the view untouched.
+                    public void handleWithdrawResult(StatusBean statusBean) {
+                        com.vondear.rxtool.d.a_2.f(statusBean.getMsg());
+                        if (statusBean.getStatus() == 1) {
+                            mRootView.b();
+                            mRootView.c();
+                        }
+                    }
+
+                });
+    }
+
+    private void showLoading(Disposable disposable) throws Exception {
+        mRootView.a_();
+    }
+}

@@ -1,0 +1,67 @@
+package com.seldetia.app.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.seldetia.app.mvp.contract.PasswordContract;
+import com.seldetia.app.mvp.model.entity.StatusBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@com.jess.arms.a.c.a_2
+public class WbInputPresenter extends BasePresenter<PasswordContract.Model, PasswordContract.View2> {
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    com.jess.arms.http.imageloader.c imageLoader;
+    @Inject
+    com.jess.arms.b.d appManager;
+
+    @Inject
+    public WbInputPresenter(PasswordContract.Model model, PasswordContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * This chain has no io scheduler, so changePassword is subscribed on the main thread. Any
+     * switch to a background thread must come from the model's own stream.
+     */
+    public void submitInput(String cur_pwd, String new_pwd) {
+        ((PasswordContract.Model) mModel)
+                .changePassword(cur_pwd, new_pwd)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.c.j.a(mRootView))//绑定到生命周期
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleSubmitResult((StatusBean) o);
+                    }
+
+                    public void handleSubmitResult(StatusBean statusBean) {
+                        // Any non-null StatusBean calls c, whatever its status value, and its
+                        // message is not shown. Errors go to errorHandler because onError is not
+                        // overridden.
+                        if (null != statusBean) {
+                            mRootView.c();
+                        }
+                    }
+                });
+    }
+}
