@@ -9,7 +9,7 @@ S=$(mktemp -d /tmp/check.XXXXXX)
 R_DIR=$S/r APK=$S/res.ap_ bash build/resources.sh >$S/aapt.log 2>&1 || { cat $S/aapt.log; exit 1; }
 find stubs src/main/java $S/r -name '*.java' 2>/dev/null > $S/files
 javac -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 100000 -d $S/classes \
-  -cp "target/classes:$(cat target/classpath.txt)" @$S/files > $S/javac.log 2>&1
+  -cp "target/aar-classes:$(cat target/classpath.txt)" @$S/files > $S/javac.log 2>&1
 python3 - "${1:-.}" $S/javac.log <<'PY'
 import re, sys
 pat = re.compile(sys.argv[1]); out = []; keep = False; n = 0

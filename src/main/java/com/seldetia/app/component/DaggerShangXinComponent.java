@@ -11,6 +11,15 @@ import com.seldetia.app.mvp.ui.fragment.store.ShangXinFragment;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("unchecked")
 public final class DaggerShangXinComponent implements ShangXinFragmentComponent {
@@ -58,12 +67,12 @@ public final class DaggerShangXinComponent implements ShangXinFragmentComponent 
     // The same applicationProvider instance goes to both the model factory and the presenter
     // factory.
     this.shangXinModel =
-        dagger.internal.d.a(
+        DoubleCheck.provider(
             com.seldetia.app.mvp.model.ShangXinModelFactory.create(
                 cacheProvider, gsonProvider, applicationProvider));
 
     this.shangXinView =
-        dagger.internal.g.a((builder.view));
+        InstanceFactory.create((builder.view));
 
     this.errorHandlerProvider =
         new ErrorHandlerProvider(builder.appComponent);
@@ -77,9 +86,9 @@ public final class DaggerShangXinComponent implements ShangXinFragmentComponent 
     // This must stay last. It reads the model, view and provider fields assigned above, and moving
     // it earlier would pass null fields.
     this.shangXinPresenter =
-        dagger.internal.d.a(
+        DoubleCheck.provider(
             ShangXinPresenterFactory.create(
-                shangXinModel,
+                (Provider) shangXinModel,
                 shangXinView,
                 errorHandlerProvider,
                 applicationProvider,
@@ -95,24 +104,24 @@ public final class DaggerShangXinComponent implements ShangXinFragmentComponent 
 
   private ShangXinFragment injectFragment(ShangXinFragment instance) {
     // The presenter is requested here, at inject time, not while the component is being built.
-    com.jess.arms.base.f.a(instance, shangXinPresenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, shangXinPresenter.get());
     return instance;
   }
 
   private static final class Builder implements ShangXinFragmentComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private StoreShopContract.View2 view;
 
     @Override
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.l.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder setModule(StoreShopContract.View2 view) {
-      this.view = dagger.internal.l.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -121,7 +130,7 @@ public final class DaggerShangXinComponent implements ShangXinFragmentComponent 
       // appComponent is checked first, so when neither value was set, the message names the app
       // component type.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(StoreShopContract.View2.class.getCanonicalName() + " must be set");
@@ -134,87 +143,87 @@ public final class DaggerShangXinComponent implements ShangXinFragmentComponent 
    * Each nested provider keeps the app component and asks it again on every get(). It caches
    * nothing itself.
    */
-  private static class CacheProvider implements Provider<com.jess.arms.b.i> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class CacheProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.i get() {
-      return dagger.internal.l.a(
-      appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+      appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
-      return dagger.internal.l.a(
-      appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(
+      appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.l.a(
-      appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+      appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.l.a(
-      appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+      appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
-      return dagger.internal.l.a(
-      appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+      appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return dagger.internal.l.a(
-      appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+      appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

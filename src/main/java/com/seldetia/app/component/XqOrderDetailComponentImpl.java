@@ -12,7 +12,7 @@ import com.seldetia.app.mvp.contract.OrderDetailContract;
 import com.seldetia.app.mvp.model.XqOrderDetailModel;
 import com.seldetia.app.mvp.model.XqOrderDetailModelFactory;
 import com.seldetia.app.mvp.presenter.XqOrderDetailPresenter;
-import com.seldetia.app.mvp.presenter.XqOrderDetailPresenterModule;
+import com.seldetia.app.mvp.presenter.XqOrderDetailPresenterFactory;
 import com.seldetia.app.mvp.ui.activity.order.XqOrderDetailActivity;
 
 import javax.inject.Provider;
@@ -82,7 +82,7 @@ public final class XqOrderDetailComponentImpl implements XqOrderDetailComponent 
     // presenter.
     this.xqOrderDetailPresenterProvider =
         DoubleCheck.provider(
-            XqOrderDetailPresenterModule.create(
+            XqOrderDetailPresenterFactory.create(
                 (Provider) xqOrderDetailModelProvider,
                 xqOrderDetailViewProvider,
                 errorHandlerProvider,

@@ -13,7 +13,7 @@ import com.seldetia.app.mvp.contract.BillContract;
 import com.seldetia.app.mvp.model.ZhangdanModel;
 import com.seldetia.app.mvp.model.ZhangdanModelFactory;
 import com.seldetia.app.mvp.presenter.ZhangdanPresenter;
-import com.seldetia.app.mvp.presenter.ZhangdanPresenterModule;
+import com.seldetia.app.mvp.presenter.ZhangdanPresenterFactory;
 import com.seldetia.app.mvp.ui.activity.wallet.ZhangdanActivity;
 import com.seldetia.app.mvp.ui.fragment.ZhangDanFragment;
 
@@ -82,7 +82,7 @@ public final class ZhangdanComponentImpl implements ZhangdanComponent {
     // Cached once per component by DoubleCheck.
     this.zhangdanPresenterProvider =
         DoubleCheck.provider(
-            ZhangdanPresenterModule.create(
+            ZhangdanPresenterFactory.create(
                 (Provider) zhangdanModelProvider,
                 zhangdanViewProvider,
                 errorHandlerProvider,

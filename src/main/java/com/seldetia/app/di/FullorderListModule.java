@@ -13,9 +13,9 @@ public class FullorderListModule {
      * The fragment's view is passed in when the component is built. A null here is only rejected
      * when the view is injected.
      */
-    private FullOrderListContract.View view;
+    private FullOrderListContract.View2 view;
 
-    public FullorderListModule(FullOrderListContract.View view) {
+    public FullorderListModule(FullOrderListContract.View2 view) {
         this.view = view;
     }
 
@@ -25,7 +25,7 @@ public class FullorderListModule {
      */
     @FragmentScope
     @Provides
-    FullOrderListContract.View provideView() {
+    FullOrderListContract.View2 provideView() {
         return view;
     }
 

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Wraps FullorderListModule.provideView for injection. Each get() asks the module again.
  */
-public final class FullorderListModuleProvideViewFactory implements Factory<FullOrderListContract.View> {
+public final class FullorderListModuleProvideViewFactory implements Factory<FullOrderListContract.View2> {
     private final FullorderListModule module;
 
     @Override
-    public FullOrderListContract.View get() {
+    public FullOrderListContract.View2 get() {
         return provide();
     }
 
@@ -20,11 +20,11 @@ public final class FullorderListModuleProvideViewFactory implements Factory<Full
         this.module = fullorderListModule;
     }
 
-    public FullOrderListContract.View provide() {
+    public FullOrderListContract.View2 provide() {
         return provideView(this.module);
     }
 
-    public static FullOrderListContract.View provideView(FullorderListModule instance) {
+    public static FullOrderListContract.View2 provideView(FullorderListModule instance) {
         return checkedProvideView(instance);
     }
 
@@ -36,7 +36,7 @@ public final class FullorderListModuleProvideViewFactory implements Factory<Full
      * A module built with a null view fails here with a NullPointerException, not at the view's
      * first use.
      */
-    public static FullOrderListContract.View checkedProvideView(FullorderListModule instance) {
+    public static FullOrderListContract.View2 checkedProvideView(FullorderListModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,15 +13,15 @@ public class FullorderModule {
      * The view is supplied when the component is built and kept for the module's lifetime. A null
      * here passes through to provideView.
      */
-    private ScanContract.View view;
+    private ScanContract.View2 view;
 
-    public FullorderModule(ScanContract.View view) {
+    public FullorderModule(ScanContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ScanContract.View provideView() {
+    ScanContract.View2 provideView() {
         return view;
     }
 

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Wraps FullorderModule.provideView for injection, with no caching of its own.
  */
-public final class FullorderModuleProvideViewFactory implements Factory<ScanContract.View> {
+public final class FullorderModuleProvideViewFactory implements Factory<ScanContract.View2> {
     private final FullorderModule module;
 
     @Override
-    public ScanContract.View get() {
+    public ScanContract.View2 get() {
         return provide();
     }
 
@@ -20,11 +20,11 @@ public final class FullorderModuleProvideViewFactory implements Factory<ScanCont
         this.module = fullorderModule;
     }
 
-    public ScanContract.View provide() {
+    public ScanContract.View2 provide() {
         return provideView(this.module);
     }
 
-    public static ScanContract.View provideView(FullorderModule instance) {
+    public static ScanContract.View2 provideView(FullorderModule instance) {
         return checkedProvideView(instance);
     }
 
@@ -35,7 +35,7 @@ public final class FullorderModuleProvideViewFactory implements Factory<ScanCont
     /**
      * A module holding a null view fails here with a NullPointerException at injection time.
      */
-    public static ScanContract.View checkedProvideView(FullorderModule instance) {
+    public static ScanContract.View2 checkedProvideView(FullorderModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

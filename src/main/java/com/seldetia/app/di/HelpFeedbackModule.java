@@ -13,15 +13,15 @@ public class HelpFeedbackModule {
      * Kept for the module's lifetime. provideView returns exactly what the constructor received,
      * including null.
      */
-    private ImageUploadContract.View view;
+    private ImageUploadContract.View2 view;
 
-    public HelpFeedbackModule(ImageUploadContract.View view) {
+    public HelpFeedbackModule(ImageUploadContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ImageUploadContract.View provideView() {
+    ImageUploadContract.View2 provideView() {
         return view;
     }
 

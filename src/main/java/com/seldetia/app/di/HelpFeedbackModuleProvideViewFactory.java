@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 /**
  * Wraps HelpFeedbackModule.provideView for injection. Each get() calls the module again.
  */
-public final class HelpFeedbackModuleProvideViewFactory implements Factory<ImageUploadContract.View> {
+public final class HelpFeedbackModuleProvideViewFactory implements Factory<ImageUploadContract.View2> {
     private final HelpFeedbackModule module;
 
     @Override
-    public ImageUploadContract.View get() {
+    public ImageUploadContract.View2 get() {
         return provide();
     }
 
@@ -20,11 +20,11 @@ public final class HelpFeedbackModuleProvideViewFactory implements Factory<Image
         this.module = helpFeedbackModule;
     }
 
-    public ImageUploadContract.View provide() {
+    public ImageUploadContract.View2 provide() {
         return provideView(this.module);
     }
 
-    public static ImageUploadContract.View provideView(HelpFeedbackModule instance) {
+    public static ImageUploadContract.View2 provideView(HelpFeedbackModule instance) {
         return checkedProvideView(instance);
     }
 
@@ -36,7 +36,7 @@ public final class HelpFeedbackModuleProvideViewFactory implements Factory<Image
      * A module built with a null view fails here with a NullPointerException, not at the view's
      * first use.
      */
-    public static ImageUploadContract.View checkedProvideView(HelpFeedbackModule instance) {
+    public static ImageUploadContract.View2 checkedProvideView(HelpFeedbackModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -14,15 +14,15 @@ public class MineReceiptAddressModule {
      * Set once by the constructor and returned as is by provideView. A null is rejected only by
      * the generated view factory.
      */
-    private AddressContract.View view;
+    private AddressContract.View2 view;
 
-    public MineReceiptAddressModule(AddressContract.View view) {
+    public MineReceiptAddressModule(AddressContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    AddressContract.View provideView() {
+    AddressContract.View2 provideView() {
         return view;
     }
     @ActivityScope

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  * Wraps MineReceiptAddressModule.provideView for injection. Each get() asks the module again, with
  * no caching.
  */
-public final class MineReceiptAddressModuleProvideViewFactory implements Factory<AddressContract.View> {
+public final class MineReceiptAddressModuleProvideViewFactory implements Factory<AddressContract.View2> {
     private final MineReceiptAddressModule module;
 
     @Override
-    public AddressContract.View get() {
+    public AddressContract.View2 get() {
         return provide();
     }
 
@@ -21,11 +21,11 @@ public final class MineReceiptAddressModuleProvideViewFactory implements Factory
         this.module = mineReceiptAddressModule;
     }
 
-    public AddressContract.View provide() {
+    public AddressContract.View2 provide() {
         return provideView(this.module);
     }
 
-    public static AddressContract.View provideView(MineReceiptAddressModule instance) {
+    public static AddressContract.View2 provideView(MineReceiptAddressModule instance) {
         return checkedProvideView(instance);
     }
 
@@ -36,7 +36,7 @@ public final class MineReceiptAddressModuleProvideViewFactory implements Factory
     /**
      * A module built with a null view fails here with a NullPointerException at injection time.
      */
-    public static AddressContract.View checkedProvideView(MineReceiptAddressModule instance) {
+    public static AddressContract.View2 checkedProvideView(MineReceiptAddressModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,15 +13,15 @@ public class PayOrderModule {
      * The payment view is supplied when the component is built and kept for the module's lifetime.
      * A null passes through to provideView.
      */
-    private PaymentContract.View view;
+    private PaymentContract.View2 view;
 
-    public PayOrderModule(PaymentContract.View view) {
+    public PayOrderModule(PaymentContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    PaymentContract.View provideView() {
+    PaymentContract.View2 provideView() {
         return view;
     }
 

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  * Wraps PayOrderModule.provideView for injection. It caches nothing, so each get() asks the module
  * again.
  */
-public final class PayOrderModuleProvideViewFactory implements Factory<PaymentContract.View> {
+public final class PayOrderModuleProvideViewFactory implements Factory<PaymentContract.View2> {
     private final PayOrderModule module;
 
     @Override
-    public PaymentContract.View get() {
+    public PaymentContract.View2 get() {
         return provide();
     }
 
@@ -21,11 +21,11 @@ public final class PayOrderModuleProvideViewFactory implements Factory<PaymentCo
         this.module = payOrderModule;
     }
 
-    public PaymentContract.View provide() {
+    public PaymentContract.View2 provide() {
         return provideView(this.module);
     }
 
-    public static PaymentContract.View provideView(PayOrderModule instance) {
+    public static PaymentContract.View2 provideView(PayOrderModule instance) {
         return checkedProvideView(instance);
     }
 
@@ -37,7 +37,7 @@ public final class PayOrderModuleProvideViewFactory implements Factory<PaymentCo
      * If the module holds a null view, injection fails here with a NullPointerException carrying
      * this message.
      */
-    public static PaymentContract.View checkedProvideView(PayOrderModule instance) {
+    public static PaymentContract.View2 checkedProvideView(PayOrderModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,15 +13,15 @@ public class SearchGoodsModule {
      * Held for the module's lifetime. Whatever is passed in, null included, is what provideView
      * returns.
      */
-    private SearchGoodsContract.View view;
+    private SearchGoodsContract.View2 view;
 
-    public SearchGoodsModule(SearchGoodsContract.View view) {
+    public SearchGoodsModule(SearchGoodsContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    SearchGoodsContract.View provideView() {
+    SearchGoodsContract.View2 provideView() {
         return view;
     }
 

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  * Wraps SearchGoodsModule.provideView for injection. Each get() calls the module again without
  * caching.
  */
-public final class SearchGoodsModuleProvideViewFactory implements Factory<SearchGoodsContract.View> {
+public final class SearchGoodsModuleProvideViewFactory implements Factory<SearchGoodsContract.View2> {
     private final SearchGoodsModule module;
 
     @Override
-    public SearchGoodsContract.View get() {
+    public SearchGoodsContract.View2 get() {
         return provide();
     }
 
@@ -21,11 +21,11 @@ public final class SearchGoodsModuleProvideViewFactory implements Factory<Search
         this.module = searchGoodsModule;
     }
 
-    public SearchGoodsContract.View provide() {
+    public SearchGoodsContract.View2 provide() {
         return provideView(this.module);
     }
 
-    public static SearchGoodsContract.View provideView(SearchGoodsModule instance) {
+    public static SearchGoodsContract.View2 provideView(SearchGoodsModule instance) {
         return checkedProvideView(instance);
     }
 
@@ -37,7 +37,7 @@ public final class SearchGoodsModuleProvideViewFactory implements Factory<Search
      * A module built with a null view fails here with a NullPointerException, not at the view's
      * first use.
      */
-    public static SearchGoodsContract.View checkedProvideView(SearchGoodsModule instance) {
+    public static SearchGoodsContract.View2 checkedProvideView(SearchGoodsModule instance) {
         return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.PaintDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -72,6 +73,9 @@ public class ArgeementWebMenu {
 
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
+        } else {
+            popupWindow.showAtLocation(ll, Gravity.BOTTOM, 0, 0);
+            backgroundAlpha(registeredActivity, 0.5f);
         }
     }
 

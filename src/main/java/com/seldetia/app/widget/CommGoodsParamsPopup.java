@@ -21,7 +21,7 @@ import com.seldetia.app.mvp.model.entity.ShopNumberBean;
 import com.seldetia.app.mvp.ui.adapter.CommGoodsParamsAdapter;
 import com.seldetia.app.mvp.ui.adapter.LabAdapter;
 import com.seldetia.app.utils.JsonUtils;
-import com.seldetia.app.utils.RecyclerViewHelper;
+import com.seldetia.app.app.session.RecyclerViewHelper;
 import com.seldetia.app.utils.SpecUtils;
 import com.seldetia.app.utils.ToastUtils;
 

@@ -26,8 +26,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.vondear.rxtool.ai;
-import com.vondear.rxtool.d.a_2;
+import com.vondear.rxtool.RxSPTool;
+import com.vondear.rxtool.view.RxToast;
 
 /**
  * @Description: 微信支付结果回调页面
@@ -59,7 +59,7 @@ public class WXPayEntryActivity extends BaseActivity<PayOrderPresenter> implemen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Must run before any response arrives, since onResp calls the injected presenter.
-        DaggerPayOrderComponent.builder().initialize(appComponent).payOrderModule(new PayOrderModule(this)).build().inject(this);
+        DaggerPayOrderComponent.builder().appComponent(appComponent).payOrderModule(new PayOrderModule(this)).build().inject(this);
     }
 
 
@@ -72,7 +72,7 @@ public class WXPayEntryActivity extends BaseActivity<PayOrderPresenter> implemen
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.pay_result;
     }
 
@@ -93,24 +93,24 @@ public class WXPayEntryActivity extends BaseActivity<PayOrderPresenter> implemen
                     Toast.makeText(getApplicationContext(),"支付错误",Toast.LENGTH_LONG).show();
                     finish();
                     break;
-                // Stays open until the server status comes back through handlePayResult.
+                // Stays open until the server status comes back through showMessage.
                 case 0:
                     //客户端回调  服务器端查询
-                    presenter.queryPayStatus(MyBaseApplication.sharedText);
+                    mPresenter.queryPayStatus(MyBaseApplication.sharedText);
                    break;
             }
         }
     }
 
     @Override
-    public void handlePayResult(@NonNull String status) {
+    public void showMessage(@NonNull String status) {
         // Statuses other than exactly "success" or "failure" leave this screen open.
         switch (status) {
             case "success":
 
                 // Group orders go to the share screen; other orders open the full order list only
                 // when sharedNumber is 12.
-                if (ai.b(this, "shopType").equals("pindan")) {
+                if (RxSPTool.getString(this, "shopType").equals("pindan")) {
                     startActivity(new Intent(getApplicationContext(), PindanShare.class));
                 } else {
                     //普通商品
@@ -122,16 +122,16 @@ public class WXPayEntryActivity extends BaseActivity<PayOrderPresenter> implemen
                 // Stored order data is cleared after either branch, so a later payment does not
                 // reuse it.
                 FileUtils.writeStringToFile(getApplicationContext(), "", "orderid");
-                ai.b(this, "ordersn", "");
-                ai.b(this, "price", "");
-                ai.b(this, "name", "");
-                ai.b(this, "desc", "");
-                ai.b(this, "shopType", "");
+                RxSPTool.putString(this, "ordersn", "");
+                RxSPTool.putString(this, "price", "");
+                RxSPTool.putString(this, "name", "");
+                RxSPTool.putString(this, "desc", "");
+                RxSPTool.putString(this, "shopType", "");
                 finish();
                 break;
             case "failure":
                 finish();
-                a_2.f("支付失败");
+                RxToast.info("支付失败");
                 break;
             default:
                 break;
@@ -139,7 +139,7 @@ public class WXPayEntryActivity extends BaseActivity<PayOrderPresenter> implemen
     }
 
     /**
-     * No-op; this screen reacts only through handlePayResult.
+     * No-op; this screen reacts only through showMessage.
      */
     @Override
     public void showWxPay(WxPayEntity payEntity) {

@@ -1,7 +1,11 @@
 package com.seldetia.app.mod.classify;
 
-@com.jess.arms.a.c.b
-@dagger.d(a = ClassifyModule.class, b = com.jess.arms.a.a.a_2.class)
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+import dagger.Component;
+
+@FragmentScope
+@Component(modules = ClassifyModule.class, dependencies = AppComponent.class)
 public interface ClassifyComponent {
     /**
      * Fills ClassifyFragment's injected members. ClassifyModule supplies its view and model.

@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.classic.common.MultipleStatusView;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseFragment;
 import com.seldetia.app.base.UiMessages;
@@ -24,6 +27,7 @@ import com.seldetia.app.widget.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
@@ -58,26 +62,26 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
      * Builds the component with this fragment as the view and injects the presenter.
      */
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerClassifyComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .classifyModule(new ClassifyModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false; the framework adds the returned view to the container.
         return inflater.inflate(R.layout.fragment_classify, container, false);
 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // An empty category id requests the top-level categories.
-        presenter.requestGoodsClasses("");
+        mPresenter.requestGoodsClasses("");
     }
 
     @Override
@@ -87,41 +91,41 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
 
 
     @Override
-    public void a_() {
-        mMultipleStatusView.c();
+    public void showLoading() {
+        mMultipleStatusView.showLoading();
     }
 
     @Override
-    public void b() {
-        mMultipleStatusView.e();
+    public void hideLoading() {
+        mMultipleStatusView.showContent();
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Only the two known messages change the status view. Any other message is ignored.
         switch (message) {
             case UiMessages.NETWORK_UNAVAILABLE_MSG:
-                mMultipleStatusView.d();
+                mMultipleStatusView.showNoNetwork();
                 break;
             case UiMessages.NO_DATA_MSG:
-                mMultipleStatusView.a();
+                mMultipleStatusView.showEmpty();
                 break;
         }
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
@@ -157,9 +161,9 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        presenter.requestGoodsClasses("");
+        mPresenter.requestGoodsClasses("");
     }
 
     private class CategoryTabAdapter implements q.rorbin.verticaltablayout.a.b {

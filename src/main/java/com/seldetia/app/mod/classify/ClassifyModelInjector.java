@@ -3,31 +3,33 @@ package com.seldetia.app.mod.classify;
 import android.app.Application;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import dagger.MembersInjector;
 
-public final class ClassifyModelInjector implements dagger.g<ClassifyModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+public final class ClassifyModelInjector implements MembersInjector<ClassifyModel> {
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ClassifyModelInjector(Provider<com.google.gson.e> gsonProvider,
+  public ClassifyModelInjector(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static dagger.g<ClassifyModel> create(Provider<com.google.gson.e> gsonProvider,
+  public static MembersInjector<ClassifyModel> create(Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ClassifyModelInjector(gsonProvider, applicationProvider);
   }
 
   @Override
-  public void a(ClassifyModel instance) {
+  public void injectMembers(ClassifyModel instance) {
     // The same two fields and order as ClassifyModel_Factory.provideInstance.
-    injectGson(instance, gsonProvider.b());
-    injectApplication(instance, applicationProvider.b());
+    injectGson(instance, gsonProvider.get());
+    injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(ClassifyModel instance, com.google.gson.e gson) {
+  public static void injectGson(ClassifyModel instance, Gson gson) {
     // Writes the field directly, so gson and application in ClassifyModel must stay non-private.
     instance.gson = gson;
   }

@@ -3,21 +3,19 @@ package com.seldetia.app.mod.classify;
 import android.app.Application;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
 
-public final class ClassifyModel_Factory implements dagger.internal.e {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+public final class ClassifyModel_Factory implements Factory<ClassifyModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
-  public ClassifyModel_Factory(Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+  public ClassifyModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -29,23 +27,23 @@ public final class ClassifyModel_Factory implements dagger.internal.e {
   }
 
   public static ClassifyModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider, Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The model is built with the repository manager first, then gson and application are set on
     // its fields in that order.
-    ClassifyModel instance = new ClassifyModel(repositoryManagerProvider.b());
-    ClassifyModelInjector.injectGson(instance, gsonProvider.b());
-    ClassifyModelInjector.injectApplication(instance, applicationProvider.b());
+    ClassifyModel instance = new ClassifyModel(repositoryManagerProvider.get());
+    ClassifyModelInjector.injectGson(instance, gsonProvider.get());
+    ClassifyModelInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static ClassifyModel_Factory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider, Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ClassifyModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static ClassifyModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static ClassifyModel newInstance(IRepositoryManager repositoryManager) {
     // Skips field injection, so gson and application stay null on this instance.
     return new ClassifyModel(repositoryManager);
   }

@@ -1,6 +1,10 @@
 package com.seldetia.app.mod.classify;
 
-@dagger.h
+import com.jess.arms.di.scope.FragmentScope;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
 public class ClassifyModule {
     /**
      * Fixed at construction; every provideView call returns this same instance.
@@ -16,14 +20,14 @@ public class ClassifyModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.b
-    @dagger.i
+    @FragmentScope
+    @Provides
     ClassifyContract.View provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.b
-    @dagger.i
+    @FragmentScope
+    @Provides
     ClassifyContract.Model provideModel(ClassifyModel model) {
         // Exposes the concrete ClassifyModel under the contract interface.
         return model;

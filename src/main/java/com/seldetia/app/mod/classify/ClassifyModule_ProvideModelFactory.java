@@ -1,18 +1,13 @@
 package com.seldetia.app.mod.classify;
 
-import dagger.internal.l;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ClassifyModule_ProvideModelFactory implements dagger.internal.e {
+public final class ClassifyModule_ProvideModelFactory implements Factory<ClassifyContract.Model> {
   private final ClassifyModule module;
 
   private final Provider<ClassifyModel> modelProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ClassifyModule_ProvideModelFactory(ClassifyModule module,
       Provider<ClassifyModel> modelProvider) {
@@ -27,7 +22,7 @@ public final class ClassifyModule_ProvideModelFactory implements dagger.internal
 
   public static ClassifyContract.Model provideModel(ClassifyModule module,
       Provider<ClassifyModel> modelProvider) {
-    return provideNonNullModel(module, modelProvider.b());
+    return provideNonNullModel(module, modelProvider.get());
   }
 
   public static ClassifyModule_ProvideModelFactory create(ClassifyModule module,
@@ -38,6 +33,6 @@ public final class ClassifyModule_ProvideModelFactory implements dagger.internal
   public static ClassifyContract.Model provideNonNullModel(ClassifyModule module,
       ClassifyModel model) {
     // The result passes through with the message that the module method must not return null.
-    return l.a(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,14 +1,10 @@
 package com.seldetia.app.mod.classify;
 
-import dagger.internal.l;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ClassifyModule_ProvideViewFactory implements dagger.internal.e {
+public final class ClassifyModule_ProvideViewFactory implements Factory<ClassifyContract.View> {
   private final ClassifyModule module;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public ClassifyModule_ProvideViewFactory(ClassifyModule module) {
     this.module = module;
@@ -29,6 +25,6 @@ public final class ClassifyModule_ProvideViewFactory implements dagger.internal.
 
   public static ClassifyContract.View provideNonNullView(ClassifyModule module) {
     // The result passes through with the message that provideView must not return null.
-    return l.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,6 +2,9 @@ package com.seldetia.app.mod.classify;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.seldetia.app.app.session.LifecycleTransformers;
 import com.seldetia.app.base.UiMessages;
@@ -15,16 +18,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.b
+@FragmentScope
 public class ClassifyPresenter extends BasePresenter<ClassifyContract.Model, ClassifyContract.View> {
     @Inject
     RxErrorHandler rxErrorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public ClassifyPresenter(ClassifyContract.Model model, ClassifyContract.View rootView) {
@@ -32,8 +35,8 @@ public class ClassifyPresenter extends BasePresenter<ClassifyContract.Model, Cla
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -41,10 +44,10 @@ public class ClassifyPresenter extends BasePresenter<ClassifyContract.Model, Cla
     }
 
     public void requestGoodsClasses(String categoryId) {
-        c.fetchGoodsClasses(categoryId)
+        mModel.fetchGoodsClasses(categoryId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {//显示进度条
-                    d_3.a_();
+                    mRootView.showLoading();
 
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -52,26 +55,26 @@ public class ClassifyPresenter extends BasePresenter<ClassifyContract.Model, Cla
                 .doAfterTerminate(() -> {
 
                 })
-                .compose(LifecycleTransformers.bindToLifecycle(d_3))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<GoodsClassBean>(rxErrorHandler) {
                     @Override
                     public void onNext(GoodsClassBean data) {
                         // Called before the data check, so it runs for both the data and the empty
                         // case.
-                        d_3.b();
+                        mRootView.hideLoading();
                         // A null getOne is treated as no data. An empty list still goes to
                         // showGoodsClasses.
                         if (data.getOne() != null) {
-                            d_3.showGoodsClasses(data);
+                            mRootView.showGoodsClasses(data);
                         } else {
-                            d_3.a(UiMessages.NO_DATA_MSG);
+                            mRootView.showMessage(UiMessages.NO_DATA_MSG);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         // Every error, whatever its cause, is shown as network unavailable.
-                        d_3.a(UiMessages.NETWORK_UNAVAILABLE_MSG);
+                        mRootView.showMessage(UiMessages.NETWORK_UNAVAILABLE_MSG);
                     }
                 });
     }

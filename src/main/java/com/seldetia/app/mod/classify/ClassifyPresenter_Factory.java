@@ -5,8 +5,11 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import dagger.internal.Factory;
 
-public final class ClassifyPresenter_Factory implements dagger.internal.e {
+public final class ClassifyPresenter_Factory implements Factory<ClassifyPresenter> {
   private final Provider<ClassifyContract.Model> modelProvider;
 
   private final Provider<ClassifyContract.View> viewProvider;
@@ -15,20 +18,15 @@ public final class ClassifyPresenter_Factory implements dagger.internal.e {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
-
-  @Override
-  public Object b() {
-    return get();
-  }
+  private final Provider<AppManager> appManagerProvider;
 
   public ClassifyPresenter_Factory(Provider<ClassifyContract.Model> modelProvider,
       Provider<ClassifyContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -45,17 +43,17 @@ public final class ClassifyPresenter_Factory implements dagger.internal.e {
   public static ClassifyPresenter provideInstance(Provider<ClassifyContract.Model> modelProvider,
       Provider<ClassifyContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view go through the constructor. The four other dependencies are set on fields
     // afterwards, in a fixed order.
-    ClassifyPresenter instance = new ClassifyPresenter(modelProvider.b(), viewProvider.b());
+    ClassifyPresenter instance = new ClassifyPresenter(modelProvider.get(), viewProvider.get());
     // requestGoodsClasses passes this handler to its subscriber, so it must be set before any
     // request.
-    ClassifyPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.b());
-    ClassifyPresenter_MembersInjector.injectApplication(instance, applicationProvider.b());
-    ClassifyPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.b());
-    ClassifyPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.b());
+    ClassifyPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    ClassifyPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    ClassifyPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ClassifyPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -63,8 +61,8 @@ public final class ClassifyPresenter_Factory implements dagger.internal.e {
       Provider<ClassifyContract.Model> modelProvider,
       Provider<ClassifyContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ClassifyPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

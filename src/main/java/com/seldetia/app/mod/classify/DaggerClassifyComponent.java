@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerClassifyComponent implements ClassifyComponent {
   private Provider<ClassifyModel> classifyModelProvider;
   private Provider<ClassifyContract.Model> modelProvider;
-  private Provider<ClassifyContract.View2> viewProvider;
+  private Provider<ClassifyContract.View> viewProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private RepositoryManagerProvider repositoryManagerProvider;

@@ -28,8 +28,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import timber.log.Timber;
 
-import log.core.Logger;
 
 @ActivityScope
 public class MIneInfoPresenter extends BasePresenter<MineInfoContract.Model, MineInfoContract.View2> {
@@ -63,7 +63,7 @@ public class MIneInfoPresenter extends BasePresenter<MineInfoContract.Model, Min
      */
     public void submitInfo(String nickName, File avatar, String gender, String address, String birthday,String autograph) {
 
-        Logger.e("autograph:" + autograph);
+        Timber.e("autograph:" + autograph);
         UserPrefs userPrefs = UserPrefs.getInstance(appManager.d());
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("uid", userPrefs.getUid() + "")
@@ -104,15 +104,15 @@ public class MIneInfoPresenter extends BasePresenter<MineInfoContract.Model, Min
                             // the server's message on.
                             if (bean.getStatus() == 1) {
                                 mRootView.killMyself();
-                                com.vondear.rxtool.d.a_2.f("保存成功");
+                                com.vondear.rxtool.view.RxToast.info("保存成功");
                             } else {
 
-                                com.vondear.rxtool.d.a_2.f(bean.getMsg());
+                                com.vondear.rxtool.view.RxToast.info(bean.getMsg());
                             }
                         } else {
 
                             JsonUtils2.showMessage(application.getApplicationContext(), bean.toString());
-                            com.vondear.rxtool.d.a_2.f("保存失败");
+                            com.vondear.rxtool.view.RxToast.info("保存失败");
                         }
                         Log.e("TAG", "UniversalBean" + bean.toString());
                     }
@@ -123,7 +123,7 @@ public class MIneInfoPresenter extends BasePresenter<MineInfoContract.Model, Min
                         // Overrides onError without calling super, so the RxErrorHandler handling
                         // is not applied to this request.
                         JsonUtils2.showMessage(application.getApplicationContext(), t.toString());
-                        com.vondear.rxtool.d.a_2.f("网络连接失败");
+                        com.vondear.rxtool.view.RxToast.info("网络连接失败");
                     }
                 });
     }

@@ -43,7 +43,7 @@ import com.seldetia.app.base.BaseActivity;
 import com.seldetia.app.app.session.UserPrefs;
 import com.seldetia.app.mvp.model.entity.ProvinceBean;
 import com.seldetia.app.mvp.ui.activity.SetPayPwdActivity;
-import com.vondear.rxtool.ai;
+import com.vondear.rxtool.RxSPTool;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -53,8 +53,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
-import log.core.Logger;
 
 /**
  * Profile screen. Fields come from local storage at start, are edited through dialogs and are all
@@ -104,7 +104,7 @@ public class MineInfoActivity extends BaseActivity<MIneInfoPresenter> implements
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
-        MineInfoComponent.builder()
+        DaggerMineInfoComponent.builder()
                 .appComponent(appComponent)
                 .mineInfoModule(new MineInfoModule(this))
                 .build()
@@ -136,7 +136,7 @@ public class MineInfoActivity extends BaseActivity<MIneInfoPresenter> implements
         btn.setOnClickListener(view -> onSaveClick(view));
         // Provinces are requested up front so provinceList is filled before the address dialog
         // opens. Until the response arrives, provinceList is null.
-        presenter.loadProvinces();
+        mPresenter.loadProvinces();
         loadUserInfo();
     }
 
@@ -157,20 +157,20 @@ public class MineInfoActivity extends BaseActivity<MIneInfoPresenter> implements
 
         // regionId stays "" unless an address was picked during this visit. The stored city shown
         // in tvAddress is not what gets sent.
-        presenter.submitInfo(tvNickname.getText().toString(), avatarFile,
+        mPresenter.submitInfo(tvNickname.getText().toString(), avatarFile,
                 gender, regionId, tvBirthday.getText().toString(),tvSign.getText().toString().trim());
 
     }
 
     private void loadUserInfo() {
 
-        String headImg = ai.b(this, "avatar");
+        String headImg = RxSPTool.getString(this, "avatar");
         Glide.with(this).load(headImg)
                 .apply(new RequestOptions().centerCrop()
                         .error(R.drawable.head_default))
                 .into(clAvatar);
         //性别
-        String sex = ai.b(this, "sex");
+        String sex = RxSPTool.getString(this, "sex");
         // Only "1" and "2" set a label. Any other stored value leaves gender "" and the label
         // empty.
         switch (sex) {
@@ -185,18 +185,18 @@ public class MineInfoActivity extends BaseActivity<MIneInfoPresenter> implements
                 break;
         }
         //昵称
-        String nickName = ai.b(this, "nickName");
+        String nickName = RxSPTool.getString(this, "nickName");
         tvNickname.setText(nickName);
         //生日
-        String birthday = ai.b(this, "birthday");
+        String birthday = RxSPTool.getString(this, "birthday");
         tvBirthday.setText(birthday);
         //地址
-        String city = ai.b(this, "city");
+        String city = RxSPTool.getString(this, "city");
         tvAddress.setText(city);
 
         tvNum.setText(UserPrefs.getInstance(this).getUid());
         //签名
-        String sign = ai.b(this, "sign");
+        String sign = RxSPTool.getString(this, "sign");
         tvSign.setText(sign);
 
     }
@@ -306,7 +306,7 @@ public class MineInfoActivity extends BaseActivity<MIneInfoPresenter> implements
                         callback.a(provinceList);
                         break;
                     case 1:
-                        presenter.loadCities("" + itemIndex, callback);
+                        mPresenter.loadCities("" + itemIndex, callback);
                         break;
                 }
             }
@@ -447,7 +447,7 @@ public class MineInfoActivity extends BaseActivity<MIneInfoPresenter> implements
                             }
                             dialog.dismiss();
                         } else {
-                            com.vondear.rxtool.d.a_2.f("请填入" + title);
+                            com.vondear.rxtool.view.RxToast.info("请填入" + title);
                         }
                         dialog.dismiss();
                     }
@@ -494,7 +494,7 @@ public class MineInfoActivity extends BaseActivity<MIneInfoPresenter> implements
                     // avatarFile is set only here. While it is null, submitInfo sends the empty
                     // file part.
                     avatarFile = new File(avatarPath);
-                    Logger.e("path:" + avatarPath);
+                    Timber.e("path:" + avatarPath);
 
                     //获取到图片之后
 

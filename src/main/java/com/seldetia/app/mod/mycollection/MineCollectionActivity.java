@@ -11,6 +11,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.RecyclerViewHelper;
@@ -45,7 +48,7 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
     private MineCollectionAdapter adapter;
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerMineCollectionComponent
                 .builder()
                 .appComponent(appComponent)
@@ -55,7 +58,7 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_mine_collection;
     }
 
@@ -64,7 +67,7 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
      * always has an adapter to fill.
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupTopBarWithBackAlt(topbar, "我的收藏");
         //设置刷新监听
         mSrlRefreshlayout.setOnRefreshListener(this);
@@ -76,13 +79,13 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
                 this::loadMore);
         // The first load uses the non-pull path, which shows the progress state instead of the
         // refresh spinner.
-        presenter.refreshCollections(false);
+        mPresenter.refreshCollections(false);
         adapter.setOnItemChildClickListener((adapter, view, position) ->
                 handleItemChildClick(adapter, view, position));
     }
 
     private void loadMore() {
-        presenter.loadMoreCollections();
+        mPresenter.loadMoreCollections();
     }
 
     /**
@@ -95,7 +98,7 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
             case R.id.btnTop:
                 clickedPosition = position;
                 MineCollectionBean collectionBean = (MineCollectionBean) this.adapter.getData().get(position);
-                presenter.deleteCollection(collectionBean.getGoods_id() + "");
+                mPresenter.deleteCollection(collectionBean.getGoods_id() + "");
                 break;
             case R.id.ll_info:
                 MineCollectionBean bean = (MineCollectionBean) this.adapter.getData().get(position);
@@ -116,13 +119,13 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
     }
 
     @Override
-    public void a_() {
-        mMultipleStatusView.c();
+    public void showLoading() {
+        mMultipleStatusView.showLoading();
     }
 
     @Override
-    public void b() {
-        mMultipleStatusView.e();
+    public void hideLoading() {
+        mMultipleStatusView.showContent();
     }
 
     /**
@@ -130,7 +133,7 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
      * literal character for character, and any other text is ignored.
      */
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         switch (message) {
             // Sent when a pull-to-refresh request is subscribed; the spinner is cleared at that
             // point.
@@ -138,13 +141,13 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
                 mSrlRefreshlayout.setRefreshing(false);
                 break;
             case "网络连接不可用":
-                mMultipleStatusView.d();
+                mMultipleStatusView.showNoNetwork();
                 break;
             case "加载更多数据连接网络失败":
                 adapter.loadMoreFail();
                 break;
             case "接口没有返回数据":
-                mMultipleStatusView.a();
+                mMultipleStatusView.showEmpty();
                 break;
             case "没有更多数据":
                 adapter.loadMoreEnd();
@@ -152,12 +155,12 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
             case "删除成功":
                 // The refresh runs asynchronously and resets paging to page 1, so the size check
                 // below sees the rows held before the delete.
-                presenter.refreshCollections(false);
+                mPresenter.refreshCollections(false);
                 if(adapter.getData().size()==0){
                     adapter.closeSwipeMenu();
-                    mMultipleStatusView.a();
+                    mMultipleStatusView.showEmpty();
                 }
-                presenter.loadMoreCollections();
+                mPresenter.loadMoreCollections();
                 break;
             default:
                 break;
@@ -165,13 +168,13 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -190,7 +193,7 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
         }
 
         if (data.size() == 0) {
-            mMultipleStatusView.a();
+            mMultipleStatusView.showEmpty();
         } else {
             //刷新数据列表
             adapter.setNewData(data);
@@ -214,7 +217,7 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
 
     @Override
     public void onRefresh() {
-        presenter.refreshCollections(true);
+        mPresenter.refreshCollections(true);
     }
 
     @Override

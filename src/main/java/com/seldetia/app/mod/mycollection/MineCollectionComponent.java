@@ -1,12 +1,14 @@
 package com.seldetia.app.mod.mycollection;
 
 import dagger.Component;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * @Description: MineCollection Dagger Component
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = MineCollectionModule.class,dependencies = com.jess.arms.a.a.a_2.class)
+@ActivityScope
+@Component(modules = MineCollectionModule.class,dependencies = AppComponent.class)
 public interface MineCollectionComponent {
   /**
    * Builds need both the module and the app component dependency; the generated builder enforces

@@ -1,5 +1,7 @@
 package com.seldetia.app.mod.mycollection;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.seldetia.app.mvp.model.entity.MineCollectionBean;
 import com.seldetia.app.mvp.model.entity.UniversalBean;
 
@@ -11,7 +13,7 @@ import java.util.List;
  * @Description: 我的收藏的View层与Model层接口
  */
 public interface MineCollectionContract {
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends IView {
         /**
          * Replaces the list with the first page.
          */
@@ -22,7 +24,7 @@ public interface MineCollectionContract {
         void showMoreCollections(List<MineCollectionBean> collectionBeans);
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
         /**
          * num is the 1-based page number; the presenter treats a null or empty list as no data.
          */

@@ -2,6 +2,9 @@ package com.seldetia.app.mod.mycollection;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.seldetia.app.base.BaseActivity;
 import com.seldetia.app.mod.user.login.UserApi;
@@ -17,22 +20,22 @@ import javax.inject.Inject;
 /**
  * @Description: 我的收藏 Model层
  */
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class MineCollectionModel extends BaseModel implements MineCollectionContract.Model {
 
-  private com.google.gson.e gson;
+  private Gson gson;
   private Application application;
 
   @Inject
-  public MineCollectionModel(com.jess.arms.b.i repositoryManager, com.google.gson.e gson, Application application) {
+  public MineCollectionModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
   }
 
   @Override
-  public void a() {
-    super.a();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }
@@ -43,7 +46,7 @@ public class MineCollectionModel extends BaseModel implements MineCollectionCont
    */
   @Override
   public Observable<List<MineCollectionBean>> getCollections(int num) {
-    return a.a(UserApi.class)
+    return mRepositoryManager.obtainRetrofitService(UserApi.class)
             .getCollectionList(BaseActivity.userPrefs.getToken(),num);
   }
 
@@ -52,7 +55,7 @@ public class MineCollectionModel extends BaseModel implements MineCollectionCont
    */
   @Override
   public Observable<UniversalBean> deleteCollection(String id) {
-    return a.a(UserApi.class)
+    return mRepositoryManager.obtainRetrofitService(UserApi.class)
             .toggleCollection(BaseActivity.userPrefs.getToken(),id);
   }
 }

@@ -5,18 +5,20 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * @Description: MineCollectionModel Dagger Factory
  */
 public final class MineCollectionModel_Factory implements Factory<MineCollectionModel> {
-    private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     public MineCollectionModel_Factory(
-            Provider<com.jess.arms.b.i> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -36,8 +38,8 @@ public final class MineCollectionModel_Factory implements Factory<MineCollection
      * Dependencies are resolved in constructor order: repository manager, gson, application.
      */
     public static MineCollectionModel provideInstance(
-            Provider<com.jess.arms.b.i> repositoryManagerProvider,
-            Provider<com.google.gson.e>  gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson>  gsonProvider,
             Provider<Application> applicationProvider) {
         return new MineCollectionModel(
                 repositoryManagerProvider.get(),
@@ -46,8 +48,8 @@ public final class MineCollectionModel_Factory implements Factory<MineCollection
     }
 
     public static MineCollectionModel_Factory create(
-            Provider<com.jess.arms.b.i> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new MineCollectionModel_Factory(
                 repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -57,8 +59,8 @@ public final class MineCollectionModel_Factory implements Factory<MineCollection
      * Builds a model directly from instances, without going through any provider.
      */
     public static MineCollectionModel newMineCollectionModel(
-            com.jess.arms.b.i repositoryManager,
-            com.google.gson.e gson,
+            IRepositoryManager repositoryManager,
+            Gson gson,
             Application application) {
         return new MineCollectionModel(repositoryManager, gson, application);
     }

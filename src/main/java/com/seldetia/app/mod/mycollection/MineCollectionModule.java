@@ -2,6 +2,7 @@ package com.seldetia.app.mod.mycollection;
 
 import dagger.Module;
 import dagger.Provides;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * @Description: MineCollection Dagger Module
@@ -22,7 +23,7 @@ public class MineCollectionModule {
     }
 
     @Provides
-    @com.jess.arms.a.c.a_2
+    @ActivityScope
     MineCollectionContract.View2 provideView() {
         return this.view;
     }
@@ -32,7 +33,7 @@ public class MineCollectionModule {
      * interface.
      */
     @Provides
-    @com.jess.arms.a.c.a_2
+    @ActivityScope
     MineCollectionContract.Model provideModel(MineCollectionModel model) {
         return model;
     }

@@ -2,8 +2,11 @@ package com.seldetia.app.mod.mycollection;
 
 import android.app.Application;
 
-import com.jess.arms.c.j;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.mvp.model.entity.MineCollectionBean;
 import com.seldetia.app.mvp.model.entity.UniversalBean;
 import com.seldetia.app.utils.ToastUtils;
@@ -21,17 +24,17 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * @Description: 我的收藏 Presenter
  */
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class MineCollectionPresenter extends BasePresenter<MineCollectionContract.Model, MineCollectionContract.View2> {
   private RxErrorHandler errorHandler;
   private Application application;
-  private com.jess.arms.http.imageloader.c imageLoader;
-  private com.jess.arms.b.d appManager;
+  private ImageLoader imageLoader;
+  private AppManager appManager;
   //页码
   private int pageNum = 1;
 
   @Inject
-  public MineCollectionPresenter(MineCollectionContract.Model model, MineCollectionContract.View2 rootView, RxErrorHandler handler, Application application, com.jess.arms.http.imageloader.c imageLoader, com.jess.arms.b.d appManager) {
+  public MineCollectionPresenter(MineCollectionContract.Model model, MineCollectionContract.View2 rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
     super(model, rootView);
     this.errorHandler = handler;
     this.application = application;
@@ -40,8 +43,8 @@ public class MineCollectionPresenter extends BasePresenter<MineCollectionContrac
   }
 
   @Override
-  public void b() {
-    super.b();
+  public void onDestroy() {
+    super.onDestroy();
     this.errorHandler = null;
     this.appManager = null;
     this.imageLoader = null;
@@ -56,18 +59,18 @@ public class MineCollectionPresenter extends BasePresenter<MineCollectionContrac
     pageNum = 1;
     // The first subscribeOn(io) decides where the request runs. The later subscribeOn(mainThread)
     // only moves the subscription, so the doOnSubscribe view calls run on the main thread.
-    c.getCollections(pageNum)
+    mModel.getCollections(pageNum)
       .subscribeOn(Schedulers.io())
       .doOnSubscribe(disposable -> {
         if (pullToRefresh) {
-          d_3.a("下拉刷新");
+          mRootView.showMessage("下拉刷新");
         } else {
           //显示请求的进度条
-          d_3.a_();
+          mRootView.showLoading();
         }
       }).subscribeOn(AndroidSchedulers.mainThread())
       .observeOn(AndroidSchedulers.mainThread())
-      .compose(j.a(d_3))
+      .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
       .subscribe(new ErrorHandleSubscriber<List<MineCollectionBean>>(errorHandler) {
 
         @Override
@@ -76,13 +79,13 @@ public class MineCollectionPresenter extends BasePresenter<MineCollectionContrac
         }
 
         void handleCollections(List<MineCollectionBean> data) {
-          d_3.b();
+          mRootView.hideLoading();
           // A null or empty first page shows the empty state and keeps pageNum at 1.
           if (data == null || data.isEmpty()) {
-            d_3.a("接口没有返回数据");
+            mRootView.showMessage("接口没有返回数据");
             return;
           }
-          d_3.showCollections(data);
+          mRootView.showCollections(data);
           pageNum++;
         }
 
@@ -90,16 +93,16 @@ public class MineCollectionPresenter extends BasePresenter<MineCollectionContrac
         // connection message.
         @Override
         public void onError(Throwable t) {
-          d_3.a("网络连接不可用");
+          mRootView.showMessage("网络连接不可用");
         }
       });
   }
 
   public void loadMoreCollections() {
-    c.getCollections(pageNum).subscribeOn(Schedulers.io())
+    mModel.getCollections(pageNum).subscribeOn(Schedulers.io())
       .subscribeOn(AndroidSchedulers.mainThread())
       .observeOn(AndroidSchedulers.mainThread())
-      .compose(j.a(d_3))
+      .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
       .subscribe(new ErrorHandleSubscriber<List<MineCollectionBean>>(errorHandler) {
 
         @Override
@@ -110,26 +113,26 @@ public class MineCollectionPresenter extends BasePresenter<MineCollectionContrac
         void handleMoreCollections(List<MineCollectionBean> data) {
           // An empty page ends load-more without advancing pageNum.
           if (data == null || data.size() == 0) {
-            d_3.a("没有更多数据");
+            mRootView.showMessage("没有更多数据");
             return;
           }
-          d_3.showMoreCollections(data);
+          mRootView.showMoreCollections(data);
           pageNum++;
         }
 
         @Override
         public void onError(Throwable t) {
-          d_3.a("加载更多数据连接网络失败");
+          mRootView.showMessage("加载更多数据连接网络失败");
         }
       });
   }
 
   /*删除*/
   public void deleteCollection(String id) {
-    c.deleteCollection(id).subscribeOn(Schedulers.io())
+    mModel.deleteCollection(id).subscribeOn(Schedulers.io())
       .subscribeOn(AndroidSchedulers.mainThread())
       .observeOn(AndroidSchedulers.mainThread())
-      .compose(j.a(d_3))
+      .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
       .subscribe(new ErrorHandleSubscriber<UniversalBean>(errorHandler) {
 
         @Override
@@ -141,7 +144,7 @@ public class MineCollectionPresenter extends BasePresenter<MineCollectionContrac
           // Only status 1 triggers the refresh; the server message is shown as a toast in every
           // case.
           if(data.getStatus()==1) {
-            d_3.a("删除成功");
+            mRootView.showMessage("删除成功");
           }
           ToastUtils.showToast(appManager.d(), data.getMsg());
         }

@@ -7,6 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 @SuppressWarnings({
         "unchecked",
@@ -21,16 +23,16 @@ public final class MineCollectionPresenterFactory implements Factory<MineCollect
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MineCollectionPresenterFactory(Provider<MineCollectionContract.Model> modelProvider,
                                         Provider<MineCollectionContract.View2> viewProvider,
                                         Provider<RxErrorHandler> errorHandlerProvider,
                                         Provider<Application> applicationProvider,
-                                        Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-                                        Provider<com.jess.arms.b.d> appManagerProvider) {
+                                        Provider<ImageLoader> imageLoaderProvider,
+                                        Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,8 +50,8 @@ public final class MineCollectionPresenterFactory implements Factory<MineCollect
                                                          Provider<MineCollectionContract.View2> viewProvider,
                                                          Provider<RxErrorHandler> errorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-                                                         Provider<com.jess.arms.b.d> appManagerProvider) {
+                                                         Provider<ImageLoader> imageLoaderProvider,
+                                                         Provider<AppManager> appManagerProvider) {
     return new MineCollectionPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(),
             applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
   }
@@ -58,14 +60,14 @@ public final class MineCollectionPresenterFactory implements Factory<MineCollect
                                                       Provider<MineCollectionContract.View2> viewProvider,
                                                       Provider<RxErrorHandler> errorHandlerProvider,
                                                       Provider<Application> applicationProvider,
-                                                      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-                                                      Provider<com.jess.arms.b.d> appManagerProvider) {
+                                                      Provider<ImageLoader> imageLoaderProvider,
+                                                      Provider<AppManager> appManagerProvider) {
     return new MineCollectionPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static MineCollectionPresenter newPresenter(MineCollectionContract.Model model,
                                                      MineCollectionContract.View2 view, RxErrorHandler rxErrorHandler, Application application,
-                                                     com.jess.arms.http.imageloader.c imageLoader, com.jess.arms.b.d appManager) {
+                                                     ImageLoader imageLoader, AppManager appManager) {
     return new MineCollectionPresenter(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 }

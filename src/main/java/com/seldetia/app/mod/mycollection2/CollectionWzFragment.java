@@ -30,7 +30,7 @@ import com.seldetia.app.mvp.model.api.ApiService;
 import com.seldetia.app.mvp.model.entity.MineCollectioneslBean;
 import com.seldetia.app.mvp.model.entity.UniversalBean;
 import com.seldetia.app.utils.JsonUtils2;
-import com.seldetia.app.utils.RecyclerViewHelper;
+import com.seldetia.app.app.session.RecyclerViewHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -149,7 +149,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_shop_detail2;
     }
 
@@ -157,7 +157,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerShopDetailComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .shopDetailModule(new ShopDetailModule(this))
                 .build()
                 .inject(this);
@@ -234,7 +234,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         }
 
         //请求商品详情
-        presenter.getShopDetail(goodsId);
+        mPresenter.getShopDetail(goodsId);
         // The share link uses the id from the intent. It is not updated when showGoodsDetail
         // replaces goodsId with the server's value.
         shareGoodsId = goodsId;
@@ -257,6 +257,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                         SHARE_MEDIA.WEIXIN_CIRCLE,
                         SHARE_MEDIA.QQ
                 )
+                .addButton("复制链接", "复制链接", "umeng_socialize_copyurl", "umeng_socialize_copyurl")
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
                     public void onclick(com.umeng.socialize.shareboard.SnsPlatform item, SHARE_MEDIA share_media) {
@@ -337,7 +338,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
 
             case R.id.ll_collection:
                 // 收藏商品
-                presenter.collectGoods(UserPrefs.getInstance(getApplicationContext()).getUid(),goodsId);
+                mPresenter.collectGoods(UserPrefs.getInstance(getApplicationContext()).getUid(),goodsId);
                 break;
             //查看更多评论
             case R.id.ll_look_more_comment:
@@ -367,7 +368,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
         // The popup is built once, on first open. Later changes to goods, specInfo, popupType or
         // goodsStock do not reach an existing popup.
         if (paramsPopup == null) {
-            paramsPopup = new CommGoodsParamsPopup(this, goods, presenter, popupType, specInfo, goodsStock);
+            paramsPopup = new CommGoodsParamsPopup(this, goods, mPresenter, popupType, specInfo, goodsStock);
         }
         paramsPopup.showPopupWindow();
     }

@@ -1,12 +1,14 @@
 package com.seldetia.app.mod.nomalshopdetail;
 
 import dagger.Component;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Injection entry point joining ShopDetailModule with the listed dependency component.
  */
-@com.jess.arms.a.c.a_2
-@Component(modules = ShopDetailModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@ActivityScope
+@Component(modules = ShopDetailModule.class, dependencies = AppComponent.class)
 public interface ShopDetailComponent {
     void inject(ShopDetailActivity activity);
 }

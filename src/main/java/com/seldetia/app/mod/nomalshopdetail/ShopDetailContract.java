@@ -1,5 +1,7 @@
 package com.seldetia.app.mod.nomalshopdetail;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.seldetia.app.mvp.model.entity.GoodsBean;
 import com.seldetia.app.mvp.model.entity.StateBean;
 
@@ -15,7 +17,7 @@ import okhttp3.ResponseBody;
  */
 public interface ShopDetailContract {
 
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends IView {
 
         void showGoodsDetail(GoodsBean goods, String json);
 
@@ -26,7 +28,7 @@ public interface ShopDetailContract {
         void showCreateOrderResult(StateBean data);
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
 
         /**
          * Every model call returns an Observable, so nothing is sent until it is subscribed.

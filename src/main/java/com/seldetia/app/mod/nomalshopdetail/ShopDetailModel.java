@@ -47,17 +47,17 @@ public class ShopDetailModel extends BaseModel implements ShopDetailContract.Mod
     public Observable<ResponseBody> loadCart(String linkUrl) {
         // The presenter's getShopDetail uses this call. It returns the raw body, and the presenter
         // decodes and parses it.
-        return mRepositoryManager.obtainRetrofitService(CommonShopApi.class).loadUrl(linkUrl);
+        return mRepositoryManager.obtainRetrofitService(CommonShopApi.class).getGoodsInfo(linkUrl);
     }
 
     @Override
     public Observable<StateBean> addGoodsToCart(String addToCartUrl, String shid, String shcolor, String shsize, String shnum, String shoptype) {
-        return mRepositoryManager.obtainRetrofitService(ShopDetailService.class).addGoodsToCart(addToCartUrl, shid, shcolor, shsize, shnum, shoptype);
+        return mRepositoryManager.obtainRetrofitService(ShopDetailService.class).addToCart(addToCartUrl, shid, shcolor, shsize, shnum, shoptype);
     }
 
     @Override
     public Observable<StateBean> loadSpecState(String uid, String productId) {
-        return mRepositoryManager.obtainRetrofitService(ShopService.class).loadSpecState(uid, productId);
+        return mRepositoryManager.obtainRetrofitService(ShopService.class).collectGoodsState(uid, productId);
     }
 
 

@@ -5,21 +5,23 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for ShopDetailModel. Each get() pulls a value from all three providers and builds a new
  * model; no instance is cached here.
  */
 public final class ShopDetailModel_Factory implements Factory<ShopDetailModel> {
-    private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public ShopDetailModel_Factory(
-            Provider<com.jess.arms.b.i> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
@@ -33,8 +35,8 @@ public final class ShopDetailModel_Factory implements Factory<ShopDetailModel> {
     }
 
     public static ShopDetailModel_Factory create(
-            Provider<com.jess.arms.b.i> repositoryManagerProvider,
-            Provider<com.google.gson.e> gsonProvider,
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ShopDetailModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
@@ -43,8 +45,8 @@ public final class ShopDetailModel_Factory implements Factory<ShopDetailModel> {
      * The arguments are passed in ShopDetailModel's constructor order, so a change to that
      * constructor must be mirrored here and in newInstance.
      */
-    public static ShopDetailModel provideInstance(Provider<com.jess.arms.b.i> repositoryManagerProvider,
-                                                  Provider<com.google.gson.e> gsonProvider,
+    public static ShopDetailModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider,
+                                                  Provider<Gson> gsonProvider,
                                                   Provider<Application> applicationProvider) {
         return new ShopDetailModel(
                 repositoryManagerProvider.get(), gsonProvider.get(), applicationProvider.get());
@@ -53,8 +55,8 @@ public final class ShopDetailModel_Factory implements Factory<ShopDetailModel> {
     /**
      * For callers that already hold the resolved dependencies; no provider is touched.
      */
-    public static ShopDetailModel newInstance(com.jess.arms.b.i repositoryManager,
-                                              com.google.gson.e gson,
+    public static ShopDetailModel newInstance(IRepositoryManager repositoryManager,
+                                              Gson gson,
                                               Application application) {
         return new ShopDetailModel(repositoryManager, gson, application);
     }

@@ -2,6 +2,7 @@ package com.seldetia.app.mod.nomalshopdetail;
 
 import dagger.Module;
 import dagger.Provides;
+import com.jess.arms.di.scope.ActivityScope;
 
 @Module
 public class ShopDetailModule {
@@ -18,13 +19,13 @@ public class ShopDetailModule {
         this.view = view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @ActivityScope
     @Provides
     ShopDetailContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @ActivityScope
     @Provides
     ShopDetailContract.Model provideModel(ShopDetailModel model) {
         return model;

@@ -85,7 +85,7 @@ public class ShopDetailPresenter
                                     // details are still shown. The raw json is passed along with
                                     // the parsed bean.
                                     if (goodsBean.getPic() != null) {
-                                        mRootView.showBanner(goodsBean.getPic());
+                                        mRootView.showPictures(goodsBean.getPic());
                                     }
                                     if (goodsBean != null && mRootView != null) {
                                         mRootView.showGoodsDetail(goodsBean, json);
@@ -142,7 +142,7 @@ public class ShopDetailPresenter
                         // A null result is ignored without any message. submitOrder reports the
                         // same case to the user.
                         if (stateBean != null) {
-                            mRootView.handleCollectResponse(stateBean);
+                            mRootView.showCreateOrderResult(stateBean);
                         }
                     }
 
@@ -184,7 +184,7 @@ public class ShopDetailPresenter
                     @Override
                     public void onNext(StateBean stateBean) {
                         if (stateBean != null) {
-                            mRootView.handleOrderResponse(stateBean);
+                            mRootView.showAddCartResult(stateBean);
                         } else {
                             mRootView.showMessage("接口没有返回数据");
                         }

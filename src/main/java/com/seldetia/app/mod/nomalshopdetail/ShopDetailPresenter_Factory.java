@@ -7,6 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Factory for ShopDetailPresenter. Each get() builds a new presenter and resolves all six
@@ -21,17 +23,17 @@ public final class ShopDetailPresenter_Factory implements Factory<ShopDetailPres
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public ShopDetailPresenter_Factory(
             Provider<ShopDetailContract.Model> modelProvider,
             Provider<ShopDetailContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -56,8 +58,8 @@ public final class ShopDetailPresenter_Factory implements Factory<ShopDetailPres
             Provider<ShopDetailContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new ShopDetailPresenter_Factory(
                 modelProvider,
                 viewProvider,
@@ -77,8 +79,8 @@ public final class ShopDetailPresenter_Factory implements Factory<ShopDetailPres
             Provider<ShopDetailContract.View2> viewProvider,
             Provider<RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-            Provider<com.jess.arms.b.d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new ShopDetailPresenter(
                 modelProvider.get(),
                 viewProvider.get(),
@@ -97,8 +99,8 @@ public final class ShopDetailPresenter_Factory implements Factory<ShopDetailPres
             ShopDetailContract.View2 view,
             RxErrorHandler errorHandler,
             Application application,
-            com.jess.arms.http.imageloader.c imageLoader,
-            com.jess.arms.b.d appManager) {
+            ImageLoader imageLoader,
+            AppManager appManager) {
         return new ShopDetailPresenter(
                 model, view, errorHandler, application, imageLoader, appManager);
     }

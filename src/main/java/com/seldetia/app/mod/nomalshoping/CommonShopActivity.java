@@ -83,7 +83,7 @@ public class CommonShopActivity extends BaseActivity<CommonShopPresenter> implem
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         requestQueue = Volley.newRequestQueue(this);
         return R.layout.activity_common_shop;
     }
@@ -104,11 +104,11 @@ public class CommonShopActivity extends BaseActivity<CommonShopPresenter> implem
         // Load-more asks the presenter for the next page; the presenter alone tracks the page
         // number.
         RecyclerViewHelper.setupLoadMoreListNoDivider(this, mRecyclerView, adapter, () -> loadMore());
-        presenter.loadFirstPage(extraItem);
+        mPresenter.loadFirstPage(extraItem);
     }
 
     private void loadMore() {
-        presenter.loadMore(extraItem);
+        mPresenter.loadMore(extraItem);
     }
 
     @Override
@@ -120,11 +120,11 @@ public class CommonShopActivity extends BaseActivity<CommonShopPresenter> implem
                 // First-page failures hide the list behind the status view; load-more failures
                 // only change the adapter's load-more state.
                 mRecyclerView.setVisibility(View.INVISIBLE);
-                mMultipleStatusView.d();
+                mMultipleStatusView.showNoNetwork();
                 break;
             case "接口没有返回数据":
                 mRecyclerView.setVisibility(View.INVISIBLE);
-                mMultipleStatusView.a();
+                mMultipleStatusView.showEmpty();
                 break;
             case "加载更多数据连接网络失败":
                 adapter.loadMoreFail();

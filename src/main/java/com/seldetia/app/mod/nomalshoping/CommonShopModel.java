@@ -40,6 +40,6 @@ public class CommonShopModel extends BaseModel implements CommonShopContract.Mod
      */
     @Override
     public Observable<CommenGoodsBean> fetchGoods(String id, String page, String type) {
-        return mRepositoryManager.obtainRetrofitService(CommonShopApi.class).fetchGoods(id,page,type,"1");
+        return mRepositoryManager.obtainRetrofitService(CommonShopApi.class).getGoodsList(id,page,type,"1");
     }
 }

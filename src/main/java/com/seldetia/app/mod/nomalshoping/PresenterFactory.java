@@ -7,6 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new CommonShopPresenter on every get(). One shared instance depends on the component
@@ -17,16 +19,16 @@ public final class PresenterFactory implements Factory<CommonShopPresenter> {
   private final Provider<CommonShopContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PresenterFactory(
       Provider<CommonShopContract.Model> modelProvider,
       Provider<CommonShopContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
   
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -41,7 +43,7 @@ public final class PresenterFactory implements Factory<CommonShopPresenter> {
     return createPresenter(modelProvider , viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static CommonShopPresenter createPresenter( Provider<CommonShopContract.Model> modelProvider , Provider<CommonShopContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+  public static CommonShopPresenter createPresenter( Provider<CommonShopContract.Model> modelProvider , Provider<CommonShopContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Each provider is read only at the moment a presenter is built, so an unscoped provider
     // yields a fresh dependency for each presenter.
     return new CommonShopPresenter(modelProvider.get() , viewProvider.get(), rxErrorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
@@ -52,8 +54,8 @@ public final class PresenterFactory implements Factory<CommonShopPresenter> {
       Provider<CommonShopContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PresenterFactory(modelProvider , viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -61,7 +63,7 @@ public final class PresenterFactory implements Factory<CommonShopPresenter> {
    * Bypasses providers entirely. Callers pass ready instances in the same order as the presenter
    * constructor.
    */
-  public static CommonShopPresenter newInstance(CommonShopContract.Model model , CommonShopContract.View2 view, RxErrorHandler rxErrorHandler, Application application, com.jess.arms.http.imageloader.c imageLoader, com.jess.arms.b.d appManager) {
+  public static CommonShopPresenter newInstance(CommonShopContract.Model model , CommonShopContract.View2 view, RxErrorHandler rxErrorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
     return new CommonShopPresenter(model , view, rxErrorHandler, application, imageLoader, appManager);
   }
 }

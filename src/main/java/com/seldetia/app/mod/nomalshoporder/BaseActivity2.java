@@ -16,8 +16,9 @@ import butterknife.Unbinder;
 
 import com.classic.common.MultipleStatusView;
 import com.gyf.barlibrary.f;
-import com.jess.arms.base.a.h;
-import com.jess.arms.c.k;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ThirdViewUtil;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.UserPrefs;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -28,7 +29,7 @@ import javax.inject.Inject;
  * Base activity whose onCreate runs in a fixed order: layout, binding and immersion setup,
  * subclass init, then initData.
  */
-public abstract class BaseActivity2<P extends com.jess.arms.mvp.b> extends RxAppCompatActivity implements h {
+public abstract class BaseActivity2<P extends IPresenter> extends RxAppCompatActivity implements IActivity {
 
     /**
      * Static, and null until some instance has run initBase.
@@ -49,7 +50,7 @@ public abstract class BaseActivity2<P extends com.jess.arms.mvp.b> extends RxApp
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
-        View view = k.a(name, context, attrs);
+        View view = ThirdViewUtil.convertAutoView(name, context, attrs);
         return view == null ? super.onCreateView(name, context, attrs) : view;
     }
 
@@ -58,11 +59,11 @@ public abstract class BaseActivity2<P extends com.jess.arms.mvp.b> extends RxApp
         super.onCreate(savedInstanceState);
         // setContentView must come before initBase because ButterKnife.bind needs the inflated
         // views.
-        setContentView(a(savedInstanceState));
+        setContentView(initView(savedInstanceState));
         initBase();
         // Subclasses must assign statusView by the end of initData. The retry listener is attached
         // only after that, and only if statusView is non-null.
-        b(savedInstanceState);
+        initData(savedInstanceState);
         initData();
         if (statusView != null) {
             statusView.setOnClickListener(v -> onStatusRetry(v));
@@ -93,7 +94,7 @@ public abstract class BaseActivity2<P extends com.jess.arms.mvp.b> extends RxApp
         // Unbinder.EMPTY comes back when nothing was bound, and it is skipped.
         if (unbinder != null && unbinder != Unbinder.EMPTY) unbinder.unbind();
         this.unbinder = null;
-        if (presenter != null) presenter.b();
+        if (presenter != null) presenter.onDestroy();
         this.presenter = null;
         if (immersionBar != null) {
             immersionBar.g();
@@ -167,12 +168,12 @@ public abstract class BaseActivity2<P extends com.jess.arms.mvp.b> extends RxApp
     }
 
     @Override
-    public boolean d_() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public boolean e_() {
+    public boolean useFragment() {
         return true;
     }
 

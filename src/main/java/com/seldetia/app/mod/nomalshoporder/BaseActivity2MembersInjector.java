@@ -3,8 +3,9 @@ package com.seldetia.app.mod.nomalshoporder;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.jess.arms.mvp.IPresenter;
 
-public final class BaseActivity2MembersInjector<P extends com.jess.arms.mvp.b>
+public final class BaseActivity2MembersInjector<P extends IPresenter>
         implements MembersInjector<BaseActivity2<P>> {
     private final Provider<P> presenterProvider;
 
@@ -12,7 +13,7 @@ public final class BaseActivity2MembersInjector<P extends com.jess.arms.mvp.b>
         this.presenterProvider = presenterProvider;
     }
 
-    public static <P extends com.jess.arms.mvp.b> MembersInjector<BaseActivity2<P>> create(
+    public static <P extends IPresenter> MembersInjector<BaseActivity2<P>> create(
             Provider<P> presenterProvider) {
         return new BaseActivity2MembersInjector<P>(presenterProvider);
     }
@@ -22,7 +23,7 @@ public final class BaseActivity2MembersInjector<P extends com.jess.arms.mvp.b>
         injectPresenter(instance, presenterProvider.get());
     }
 
-    public static <P extends com.jess.arms.mvp.b> void injectPresenter(
+    public static <P extends IPresenter> void injectPresenter(
             BaseActivity2<P> instance, P presenter) {
         instance.presenter = presenter;
     }

@@ -16,7 +16,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
-import com.jess.arms.c.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseFragment;
 import com.seldetia.app.base.MyBaseApplication;
@@ -29,7 +31,7 @@ import com.seldetia.app.mvp.ui.activity.EvaluationActivity;
 import com.seldetia.app.mvp.ui.activity.order.XqOrderDetailActivity;
 import com.seldetia.app.app.session.RecyclerViewHelper;
 import com.seldetia.app.utils.FileUtils;
-import com.vondear.rxtool.ai;
+import com.vondear.rxtool.RxSPTool;
 
 /**
  * Order list for one order type. The type comes from the "extra_item" argument set by newInstance
@@ -64,22 +66,22 @@ public class FullorderListFragment extends BaseFragment<FullorderListPresenter> 
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFullorderListComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .fullorderListModule(new FullorderListModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_fullorder_list, container, false);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // getArguments() is non-null only when the fragment was created through newInstance.
         orderType = getArguments().getString("extra_item");
         mSrlRefreshlayout.setOnRefreshListener(this);
@@ -106,7 +108,7 @@ public class FullorderListFragment extends BaseFragment<FullorderListPresenter> 
     }
 
     private void resetLazyState() {
-        presenter.loadMoreOrders(orderType);
+        mPresenter.loadMoreOrders(orderType);
     }
 
     /**
@@ -141,23 +143,23 @@ public class FullorderListFragment extends BaseFragment<FullorderListPresenter> 
                     startActivity(it4);
                     break;
                 case "6":
-                    new com.qmuiteam.qmui.widget.dialog.b.h(getActivity())
-                            .a("确定收货吗?")
-                            .a("确定", new com.qmuiteam.qmui.widget.dialog.c.a_2() {
+                    new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(getActivity())
+                            .setMessage("确定收货吗?")
+                            .addAction("确定", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                                public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                                     // The item is looked up by position when confirm is pressed,
                                     // not when the dialog opened.
-                                    presenter.confirmOrder(((FullorderListBean.OrderListBean) orderAdapter.getData().get(position)).getOrder_id());
+                                    mPresenter.confirmOrder(((FullorderListBean.OrderListBean) orderAdapter.getData().get(position)).getOrder_id());
                                     dialog.dismiss();
                                 }
                             })
-                            .a("取消", new com.qmuiteam.qmui.widget.dialog.c.a_2() {
+                            .addAction("取消", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                                public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                 }
-                            }).h();
+                            }).show();
                     break;
                 case "8":
                     FullorderListBean.OrderListBean order_item = (FullorderListBean.OrderListBean) orderAdapter.getData().get(position);
@@ -174,16 +176,16 @@ public class FullorderListFragment extends BaseFragment<FullorderListPresenter> 
                     break;
                 case "10":
                     final FullorderListBean.OrderListBean orderListBean = (FullorderListBean.OrderListBean) orderAdapter.getData().get(position);
-                    // SubmitOrderActivity also passes order fields to ai.b under "price", "name"
+                    // SubmitOrderActivity also passes order fields to RxSPTool.putString under "price", "name"
                     // and "desc" before payment.
-                    ai.b(getContext(), "price", orderListBean.getTotal_price());
-                    ai.b(getContext(), "name", orderListBean.getItem().get(0).getName());
-                    ai.b(getContext(), "desc", orderListBean.getItem().get(0).getPdt_desc());
-                    ai.b(getContext(), "share_order_id", orderListBean.getOrder_id());
+                    RxSPTool.putString(getContext(), "price", orderListBean.getTotal_price());
+                    RxSPTool.putString(getContext(), "name", orderListBean.getItem().get(0).getName());
+                    RxSPTool.putString(getContext(), "desc", orderListBean.getItem().get(0).getPdt_desc());
+                    RxSPTool.putString(getContext(), "share_order_id", orderListBean.getOrder_id());
 
-                    ai.b(getContext(), "shopType", "0");
+                    RxSPTool.putString(getContext(), "shopType", "0");
                     FileUtils.writeStringToFile(getContext(), orderListBean.getOrder_sn(), "orderid");
-                    ai.b(getContext(), "ordersn", orderListBean.getOrder_sn());
+                    RxSPTool.putString(getContext(), "ordersn", orderListBean.getOrder_sn());
 
                     Intent OrderIntent = new Intent(getActivity(), com.seldetia.app.mvp.ui.activity.PayOrderActivity.class);
                     startActivity(OrderIntent);
@@ -197,7 +199,7 @@ public class FullorderListFragment extends BaseFragment<FullorderListPresenter> 
     }
 
     private void deleteOrder(String orderId, DialogInterface dialog, int which) {
-        presenter.cancelOrder(orderId);
+        mPresenter.cancelOrder(orderId);
     }
 
     private void showOrderDetail(int position) {
@@ -216,18 +218,18 @@ public class FullorderListFragment extends BaseFragment<FullorderListPresenter> 
     }
 
     private void onRetryClick(View v) {
-        presenter.loadOrders(true, orderType);
+        mPresenter.loadOrders(true, orderType);
     }
 
 
     @Override
     public void showLoading() {
-        mMultipleStatusView.c();
+        mMultipleStatusView.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        mMultipleStatusView.e();
+        mMultipleStatusView.showContent();
     }
 
     /**
@@ -246,40 +248,40 @@ public class FullorderListFragment extends BaseFragment<FullorderListPresenter> 
                 break;
 
             case "网络连接不可用":
-                mMultipleStatusView.d();
+                mMultipleStatusView.showNoNetwork();
                 break;
 
             case "接口没有返回数据":
 
-                mMultipleStatusView.a();
+                mMultipleStatusView.showEmpty();
                 break;
 
             // Ends the pull-to-refresh spinner once the refresh result is in.
             case "下拉刷新":
-                mMultipleStatusView.c();
+                mMultipleStatusView.showLoading();
                 mSrlRefreshlayout.setRefreshing(false);
                 break;
             // After a delete, the current type reloads with true, the same call used for
             // pull-to-refresh and retry.
             case "删除":
-                presenter.loadOrders(true, orderType);
+                mPresenter.loadOrders(true, orderType);
                 break;
             // After confirming receipt, the list reloads with type "6" and not this fragment's
             // orderType.
             case "收货":
-                presenter.loadOrders(false, "6");
+                mPresenter.loadOrders(false, "6");
                 break;
         }
     }
 
     @Override
-    public void handleIntent(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void onSuccess(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 
@@ -304,7 +306,7 @@ public class FullorderListFragment extends BaseFragment<FullorderListPresenter> 
 
     @Override
     public void onRefresh() {
-        presenter.loadOrders(true, orderType);
+        mPresenter.loadOrders(true, orderType);
     }
 
     @Override
@@ -313,6 +315,6 @@ public class FullorderListFragment extends BaseFragment<FullorderListPresenter> 
         // changes made in the detail, evaluation or payment screens show up.
         super.onResume();
         mRvPingtai.smoothScrollToPosition(0);
-        presenter.loadOrders(false, orderType);
+        mPresenter.loadOrders(false, orderType);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.RecyclerViewHelper;
 import com.seldetia.app.app.session.UserPrefs;
@@ -29,9 +30,10 @@ import com.seldetia.app.mvp.model.entity.UniversalBean;
 import com.seldetia.app.mvp.presenter.MineReceiptAddressPresenter;
 import com.seldetia.app.mvp.ui.activity.MineReceiptAddressActivity;
 import com.seldetia.app.utils.ToastUtils;
-import com.vondear.rxtool.ai;
+import com.vondear.rxtool.RxSPTool;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * @name 提交订单
@@ -74,20 +76,20 @@ public class SubmitOrderActivity extends BaseActivity<MineReceiptAddressPresente
     String pageType;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_submit_order2;
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 //如找不到该类,请编译一下项目
         DaggerReceiptAddressComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .mineReceiptAddressModule(new MineReceiptAddressModule(this))
                 .build()
                 .inject(this);
@@ -98,7 +100,7 @@ public class SubmitOrderActivity extends BaseActivity<MineReceiptAddressPresente
      * showSubmitOrder enables it.
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setStatusBarColor(Color.WHITE);
         tvTitle.setText("提交订单");
         Intent intent = getIntent();
@@ -117,7 +119,7 @@ public class SubmitOrderActivity extends BaseActivity<MineReceiptAddressPresente
                 break;
         }
 
-        presenter.submitOrder(intent.getStringExtra("goodsId"), orderType);
+        mPresenter.submitOrder(intent.getStringExtra("goodsId"), orderType);
         tvPayment.setClickable(false);
         tvPayment.setBackgroundColor(Color.GRAY);
     }
@@ -131,14 +133,14 @@ public class SubmitOrderActivity extends BaseActivity<MineReceiptAddressPresente
                     return;
                 }
                 String from = getIntent().getStringExtra("from");
-                a.a.b.e("Arm from"+from);
+                Timber.e("Arm from"+from);
                 // When "from" is "pindan", the "shareid" extra is sent with the order. Otherwise
                 // empty strings are sent.
                 if (from != null && "pindan".equals(from)) {
                     String shareid = getIntent().getStringExtra("shareid");
-                    presenter.createOrder(UserPrefs.getInstance(getApplicationContext()).getUid(), addressId, "", "pindan", shareid);
+                    mPresenter.createOrder(UserPrefs.getInstance(getApplicationContext()).getUid(), addressId, "", "pindan", shareid);
                 } else {
-                    presenter.createOrder(UserPrefs.getInstance(getApplicationContext()).getUid(), addressId, "", "", "");
+                    mPresenter.createOrder(UserPrefs.getInstance(getApplicationContext()).getUid(), addressId, "", "", "");
                 }
                 // FullorderListFragment assigns 11 on its own route to payment.
                 MyBaseApplication.sharedNumber=12;
@@ -156,9 +158,9 @@ public class SubmitOrderActivity extends BaseActivity<MineReceiptAddressPresente
         super.onResume();
         // The three "shouhuo_" values are used only when all of them are non-empty. Otherwise the
         // address list is loaded and showAddress picks the default.
-        String name = ai.b(this, "shouhuo_address");
-        String phone = ai.b(this, "shouhuo_name");
-        String id = ai.b(this, "shouhuo_id");
+        String name = RxSPTool.getString(this, "shouhuo_address");
+        String phone = RxSPTool.getString(this, "shouhuo_name");
+        String id = RxSPTool.getString(this, "shouhuo_id");
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(id)) {
             mLlYou.setVisibility(View.VISIBLE);
             mTvNo.setVisibility(View.GONE);
@@ -166,7 +168,7 @@ public class SubmitOrderActivity extends BaseActivity<MineReceiptAddressPresente
             mTvName.setText(phone);
             addressId = id;
         } else {
-            presenter.loadAddressList(false);
+            mPresenter.loadAddressList(false);
         }
     }
 
@@ -175,9 +177,9 @@ public class SubmitOrderActivity extends BaseActivity<MineReceiptAddressPresente
         super.onDestroy();
         // These are the keys read in onResume, now given empty strings. onResume ignores them
         // unless all three are non-empty.
-        ai.b(this, "shouhuo_address", "");
-        ai.b(this, "shouhuo_name", "");
-        ai.b(this, "shouhuo_id", "");
+        RxSPTool.putString(this, "shouhuo_address", "");
+        RxSPTool.putString(this, "shouhuo_name", "");
+        RxSPTool.putString(this, "shouhuo_id", "");
     }
 
     @Override
@@ -273,11 +275,11 @@ public class SubmitOrderActivity extends BaseActivity<MineReceiptAddressPresente
         goodsAdapter.setNewData(submitOrderBean.getGoods_list());
 
         // get(0) throws on an empty goods list. Only the first item's name and description go to
-        // ai.b under "name" and "desc", the same keys FullorderListFragment uses before payment.
+        // RxSPTool.putString under "name" and "desc", the same keys FullorderListFragment uses before payment.
         SubmitOrderBean.GoodsListBean goodsListBean = submitOrderBean.getGoods_list().get(0);
-        ai.b(SubmitOrderActivity.this,"price",submitOrderBean.getOrder_price()+"");
-        ai.b(SubmitOrderActivity.this,"name",goodsListBean.getName());
-        ai.b(SubmitOrderActivity.this,"desc",goodsListBean.getPdt_desc());
+        RxSPTool.putString(SubmitOrderActivity.this,"price",submitOrderBean.getOrder_price()+"");
+        RxSPTool.putString(SubmitOrderActivity.this,"name",goodsListBean.getName());
+        RxSPTool.putString(SubmitOrderActivity.this,"desc",goodsListBean.getPdt_desc());
 
     }
 

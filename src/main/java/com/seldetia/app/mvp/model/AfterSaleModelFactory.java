@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for AfterSaleModel. It builds the model through its constructor, then sets gson
- * and application through AfterSaleModel_MembersInjector.
+ * and application through AfterSaleModelMembersInjector.
  */
 public final class AfterSaleModelFactory implements Factory {
     private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -38,8 +38,8 @@ public final class AfterSaleModelFactory implements Factory {
      */
     public static AfterSaleModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         AfterSaleModel instance = new AfterSaleModel(repositoryManagerProvider.get());
-        AfterSaleModel_MembersInjector.injectGson(instance, gsonProvider.get());
-        AfterSaleModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+        AfterSaleModelMembersInjector.injectGson(instance, gsonProvider.get());
+        AfterSaleModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 

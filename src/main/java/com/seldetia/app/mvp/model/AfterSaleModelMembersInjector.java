@@ -5,24 +5,25 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Sets gson and application on an AfterSaleModel after it has been constructed. The fields are
  * written directly, so they must be reachable from this package.
  */
 public final class AfterSaleModelMembersInjector implements MembersInjector<AfterSaleModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public AfterSaleModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<AfterSaleModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new AfterSaleModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -33,7 +34,7 @@ public final class AfterSaleModelMembersInjector implements MembersInjector<Afte
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(AfterSaleModel instance, com.google.gson.e gson) {
+  public static void injectGson(AfterSaleModel instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -7,20 +7,21 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a CartModel through its one-argument constructor, then assigns gson and application on
  * the result.
  */
 public final class CartModelFactory implements Factory<CartModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public CartModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +36,7 @@ public final class CartModelFactory implements Factory<CartModel> {
   }
 
   public static CartModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Construction comes first, so the CartModel constructor runs before gson and application are
@@ -47,7 +48,7 @@ public final class CartModelFactory implements Factory<CartModel> {
   }
 
   public static CartModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new CartModelFactory(
@@ -57,7 +58,7 @@ public final class CartModelFactory implements Factory<CartModel> {
   /**
    * No field injection happens here: gson and application are not assigned on the returned model.
    */
-  public static CartModel newCartModel(com.jess.arms.b.i repositoryManager) {
+  public static CartModel newCartModel(IRepositoryManager repositoryManager) {
     return new CartModel(repositoryManager);
   }
 }

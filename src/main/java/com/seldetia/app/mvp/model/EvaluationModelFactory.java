@@ -7,20 +7,21 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates an EvaluationModel from the first provider's value, then sets gson and application as
  * fields rather than through the constructor.
  */
 public final class EvaluationModelFactory implements Factory<EvaluationModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public EvaluationModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +36,7 @@ public final class EvaluationModelFactory implements Factory<EvaluationModel> {
   }
 
   public static EvaluationModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Gson and application are still unassigned while the constructor runs; they are set only by
@@ -47,7 +48,7 @@ public final class EvaluationModelFactory implements Factory<EvaluationModel> {
   }
 
   public static EvaluationModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new EvaluationModelFactory(
@@ -57,7 +58,7 @@ public final class EvaluationModelFactory implements Factory<EvaluationModel> {
   /**
    * Returns a model whose gson and application fields are not assigned here.
    */
-  public static EvaluationModel newEvaluationModel(com.jess.arms.b.i repositoryManager) {
+  public static EvaluationModel newEvaluationModel(IRepositoryManager repositoryManager) {
     return new EvaluationModel(repositoryManager);
   }
 }

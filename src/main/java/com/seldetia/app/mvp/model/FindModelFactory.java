@@ -7,12 +7,13 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Produces a FindModel by constructor, then fills its gson and application fields.
  */
 public final class FindModelFactory implements Factory<FindModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -23,7 +24,7 @@ public final class FindModelFactory implements Factory<FindModel> {
    * there.
    */
   public FindModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -37,7 +38,7 @@ public final class FindModelFactory implements Factory<FindModel> {
   }
 
   public static FindModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The constructor sees gson and application unset, because they are assigned after it returns.
@@ -48,7 +49,7 @@ public final class FindModelFactory implements Factory<FindModel> {
   }
 
   public static FindModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FindModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -57,7 +58,7 @@ public final class FindModelFactory implements Factory<FindModel> {
   /**
    * Builds without field injection, so gson and application are not assigned here.
    */
-  public static FindModel newFindModel(com.jess.arms.b.i repositoryManager) {
+  public static FindModel newFindModel(IRepositoryManager repositoryManager) {
     return new FindModel(repositoryManager);
   }
 }

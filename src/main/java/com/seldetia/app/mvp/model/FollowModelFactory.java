@@ -7,20 +7,21 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates FollowModel through its one-argument constructor and afterwards assigns gson and
  * application as fields.
  */
 public final class FollowModelFactory implements Factory<FollowModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public FollowModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +36,7 @@ public final class FollowModelFactory implements Factory<FollowModel> {
   }
 
   public static FollowModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Field assignment follows construction, so the FollowModel constructor cannot rely on gson or
@@ -47,7 +48,7 @@ public final class FollowModelFactory implements Factory<FollowModel> {
   }
 
   public static FollowModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FollowModelFactory(
@@ -57,7 +58,7 @@ public final class FollowModelFactory implements Factory<FollowModel> {
   /**
    * Leaves gson and application unassigned; only the constructor argument is supplied.
    */
-  public static FollowModel newFollowModel(com.jess.arms.b.i repositoryManager) {
+  public static FollowModel newFollowModel(IRepositoryManager repositoryManager) {
     return new FollowModel(repositoryManager);
   }
 }

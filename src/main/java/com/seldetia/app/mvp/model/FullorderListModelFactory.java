@@ -7,13 +7,14 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a FullorderListModel from the first provider's value, then injects gson and application
  * into its fields.
  */
 public final class FullorderListModelFactory implements Factory<FullorderListModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +25,7 @@ public final class FullorderListModelFactory implements Factory<FullorderListMod
    * point.
    */
   public FullorderListModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -38,7 +39,7 @@ public final class FullorderListModelFactory implements Factory<FullorderListMod
   }
 
   public static FullorderListModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The constructor finishes before gson and application are set, so it sees both unset.
@@ -49,7 +50,7 @@ public final class FullorderListModelFactory implements Factory<FullorderListMod
   }
 
   public static FullorderListModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FullorderListModelFactory(
@@ -60,7 +61,7 @@ public final class FullorderListModelFactory implements Factory<FullorderListMod
    * Skips field injection. The returned model has neither gson nor application assigned by this
    * method.
    */
-  public static FullorderListModel newFullorderListModel(com.jess.arms.b.i repositoryManager) {
+  public static FullorderListModel newFullorderListModel(IRepositoryManager repositoryManager) {
     return new FullorderListModel(repositoryManager);
   }
 }

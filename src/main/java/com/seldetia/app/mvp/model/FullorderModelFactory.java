@@ -7,20 +7,21 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Constructs FullorderModel with one argument, then assigns gson and application as separate
  * fields.
  */
 public final class FullorderModelFactory implements Factory<FullorderModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public FullorderModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +36,7 @@ public final class FullorderModelFactory implements Factory<FullorderModel> {
   }
 
   public static FullorderModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Gson and application are assigned only after construction, so the constructor sees them
@@ -47,7 +48,7 @@ public final class FullorderModelFactory implements Factory<FullorderModel> {
   }
 
   public static FullorderModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new FullorderModelFactory(
@@ -57,7 +58,7 @@ public final class FullorderModelFactory implements Factory<FullorderModel> {
   /**
    * Only the constructor runs here, so gson and application are not assigned on the result.
    */
-  public static FullorderModel newFullorderModel(com.jess.arms.b.i repositoryManager) {
+  public static FullorderModel newFullorderModel(IRepositoryManager repositoryManager) {
     return new FullorderModel(repositoryManager);
   }
 }

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Unlike the other model factories here, HelpFeedbackModel receives all three values through its
@@ -14,14 +15,14 @@ import javax.inject.Provider;
  * constructor.
  */
 public final class HelpFeedbackModelFactory implements Factory<HelpFeedbackModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public HelpFeedbackModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -36,7 +37,7 @@ public final class HelpFeedbackModelFactory implements Factory<HelpFeedbackModel
   }
 
   public static HelpFeedbackModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Providers are called in argument order: repositoryManagerProvider, then gson, then
@@ -45,7 +46,7 @@ public final class HelpFeedbackModelFactory implements Factory<HelpFeedbackModel
   }
 
   public static HelpFeedbackModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new HelpFeedbackModelFactory(
@@ -55,7 +56,7 @@ public final class HelpFeedbackModelFactory implements Factory<HelpFeedbackModel
   /**
    * Takes plain values rather than providers and returns a fully set-up model.
    */
-  public static HelpFeedbackModel newHelpFeedbackModel(com.jess.arms.b.i repositoryManager,
+  public static HelpFeedbackModel newHelpFeedbackModel(IRepositoryManager repositoryManager,
       Gson gson, Application application) {
     return new HelpFeedbackModel(repositoryManager, gson, application);
   }

@@ -7,20 +7,21 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates a HomeModel from the first provider's value, then assigns gson and application as
  * fields.
  */
 public final class HomeModelFactory implements Factory<HomeModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public HomeModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +36,7 @@ public final class HomeModelFactory implements Factory<HomeModel> {
   }
 
   public static HomeModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The constructor runs before the two injections below, so gson and application are unset
@@ -47,7 +48,7 @@ public final class HomeModelFactory implements Factory<HomeModel> {
   }
 
   public static HomeModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new HomeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -56,7 +57,7 @@ public final class HomeModelFactory implements Factory<HomeModel> {
   /**
    * Builds without field injection: gson and application are not assigned by this method.
    */
-  public static HomeModel newHomeModel(com.jess.arms.b.i repositoryManager) {
+  public static HomeModel newHomeModel(IRepositoryManager repositoryManager) {
     return new HomeModel(repositoryManager);
   }
 }

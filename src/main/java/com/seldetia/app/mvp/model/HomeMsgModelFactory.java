@@ -7,12 +7,13 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds HomeMsgModel through its one-argument constructor, then assigns gson and application.
  */
 public final class HomeMsgModelFactory implements Factory<HomeMsgModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -22,7 +23,7 @@ public final class HomeMsgModelFactory implements Factory<HomeMsgModel> {
    * Providers are stored unchecked and are first called in get, where a null one would fail.
    */
   public HomeMsgModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -36,7 +37,7 @@ public final class HomeMsgModelFactory implements Factory<HomeMsgModel> {
   }
 
   public static HomeMsgModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Gson and application are assigned after the constructor returns, so the constructor cannot
@@ -48,7 +49,7 @@ public final class HomeMsgModelFactory implements Factory<HomeMsgModel> {
   }
 
   public static HomeMsgModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new HomeMsgModelFactory(
@@ -58,7 +59,7 @@ public final class HomeMsgModelFactory implements Factory<HomeMsgModel> {
   /**
    * Returns a model with gson and application left unassigned by this method.
    */
-  public static HomeMsgModel newHomeMsgModel(com.jess.arms.b.i repositoryManager) {
+  public static HomeMsgModel newHomeMsgModel(IRepositoryManager repositoryManager) {
     return new HomeMsgModel(repositoryManager);
   }
 }

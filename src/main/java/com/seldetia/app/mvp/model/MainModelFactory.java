@@ -7,19 +7,20 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Produces a MainModel by constructor, then injects gson and application into its fields.
  */
 public final class MainModelFactory implements Factory<MainModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public MainModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,7 +35,7 @@ public final class MainModelFactory implements Factory<MainModel> {
   }
 
   public static MainModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Construction precedes injection, so gson and application are unset while the MainModel
@@ -46,7 +47,7 @@ public final class MainModelFactory implements Factory<MainModel> {
   }
 
   public static MainModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MainModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -55,7 +56,7 @@ public final class MainModelFactory implements Factory<MainModel> {
   /**
    * Only the constructor argument is supplied; gson and application are not assigned here.
    */
-  public static MainModel newMainModel(com.jess.arms.b.i repositoryManager) {
+  public static MainModel newMainModel(IRepositoryManager repositoryManager) {
     return new MainModel(repositoryManager);
   }
 }

@@ -7,20 +7,21 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a MinePinDanFModel from the first provider's value, then sets gson and application as
  * fields rather than through the constructor.
  */
 public final class MinePinDanFModelFactory implements Factory<MinePinDanFModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public MinePinDanFModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -35,7 +36,7 @@ public final class MinePinDanFModelFactory implements Factory<MinePinDanFModel> 
   }
 
   public static MinePinDanFModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The constructor completes before the injections below, so it sees gson and application
@@ -47,7 +48,7 @@ public final class MinePinDanFModelFactory implements Factory<MinePinDanFModel> 
   }
 
   public static MinePinDanFModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MinePinDanFModelFactory(
@@ -57,7 +58,7 @@ public final class MinePinDanFModelFactory implements Factory<MinePinDanFModel> 
   /**
    * Skips field injection, leaving gson and application unassigned on the returned model.
    */
-  public static MinePinDanFModel newMinePinDanFModel(com.jess.arms.b.i repositoryManager) {
+  public static MinePinDanFModel newMinePinDanFModel(IRepositoryManager repositoryManager) {
     return new MinePinDanFModel(repositoryManager);
   }
 }

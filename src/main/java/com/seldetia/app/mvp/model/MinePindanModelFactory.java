@@ -7,13 +7,14 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Constructs MinePindanModel with one argument and afterwards assigns its gson and application
  * fields.
  */
 public final class MinePindanModelFactory implements Factory<MinePindanModel> {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -24,7 +25,7 @@ public final class MinePindanModelFactory implements Factory<MinePindanModel> {
    * only there.
    */
   public MinePindanModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,18 +40,18 @@ public final class MinePindanModelFactory implements Factory<MinePindanModel> {
   }
 
   public static MinePindanModel provideInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Gson and application are set only after construction, so the constructor sees both unset.
     MinePindanModel instance = new MinePindanModel(repositoryManagerProvider.get());
-    MinePindanModelMembersInjector.injectGson(instance, gsonProvider.get());
-    MinePindanModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    MinePindanModelInjector.injectGson(instance, gsonProvider.get());
+    MinePindanModelInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static MinePindanModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new MinePindanModelFactory(
@@ -60,7 +61,7 @@ public final class MinePindanModelFactory implements Factory<MinePindanModel> {
   /**
    * Builds without field injection: gson and application are not assigned by this method.
    */
-  public static MinePindanModel newMinePindanModel(com.jess.arms.b.i repositoryManager) {
+  public static MinePindanModel newMinePindanModel(IRepositoryManager repositoryManager) {
     return new MinePindanModel(repositoryManager);
   }
 }

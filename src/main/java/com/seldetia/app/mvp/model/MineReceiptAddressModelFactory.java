@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds MineReceiptAddressModel through its constructor. The argument order is repositoryManager,
@@ -15,7 +16,7 @@ import javax.inject.Provider;
 public final class MineReceiptAddressModelFactory implements Factory<MineReceiptAddressModel> {
     private final Provider<Application> application;
     private final Provider<Gson> gson;
-    private final Provider<com.jess.arms.b.i> repositoryManager;
+    private final Provider<IRepositoryManager> repositoryManager;
 
     @Override
     public MineReceiptAddressModel get() {
@@ -24,7 +25,7 @@ public final class MineReceiptAddressModelFactory implements Factory<MineReceipt
         return createModel();
     }
 
-    public MineReceiptAddressModelFactory(Provider<com.jess.arms.b.i> provider, Provider<Gson> provider2, Provider<Application> provider3) {
+    public MineReceiptAddressModelFactory(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         this.repositoryManager = provider;
         this.gson = provider2;
         this.application = provider3;
@@ -34,18 +35,18 @@ public final class MineReceiptAddressModelFactory implements Factory<MineReceipt
         return createInstance(this.repositoryManager, this.gson, this.application);
     }
 
-    public static MineReceiptAddressModel createInstance(Provider<com.jess.arms.b.i> provider, Provider<Gson> provider2, Provider<Application> provider3) {
+    public static MineReceiptAddressModel createInstance(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         return new MineReceiptAddressModel(provider.get(), provider2.get(), provider3.get());
     }
 
-    public static MineReceiptAddressModelFactory create(Provider<com.jess.arms.b.i> provider, Provider<Gson> provider2, Provider<Application> provider3) {
+    public static MineReceiptAddressModelFactory create(Provider<IRepositoryManager> provider, Provider<Gson> provider2, Provider<Application> provider3) {
         return new MineReceiptAddressModelFactory(provider, provider2, provider3);
     }
 
     /**
      * Used by callers that already hold the three objects and need no providers.
      */
-    public static MineReceiptAddressModel newInstance(com.jess.arms.b.i iRepositoryManager, Gson gson, Application application) {
+    public static MineReceiptAddressModel newInstance(IRepositoryManager iRepositoryManager, Gson gson, Application application) {
         return new MineReceiptAddressModel(iRepositoryManager, gson, application);
     }
 }

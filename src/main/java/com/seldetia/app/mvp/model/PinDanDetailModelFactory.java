@@ -5,21 +5,23 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new PinDanDetailModel on every get(). No instance is cached here, so any reuse depends
  * on the caller.
  */
 public final class PinDanDetailModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PinDanDetailModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,8 +38,8 @@ public final class PinDanDetailModelFactory implements Factory {
   }
 
   public static PinDanDetailModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The repository manager goes through the constructor, while gson and application are set only
     // afterwards. The constructor therefore cannot read them.
@@ -48,8 +50,8 @@ public final class PinDanDetailModelFactory implements Factory {
   }
 
   public static PinDanDetailModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PinDanDetailModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -59,7 +61,7 @@ public final class PinDanDetailModelFactory implements Factory {
    * Sets neither gson nor application, so the caller has to inject both before the model uses
    * them.
    */
-  public static PinDanDetailModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static PinDanDetailModel newInstance(IRepositoryManager repositoryManager) {
     return new PinDanDetailModel(repositoryManager);
   }
 }

@@ -5,24 +5,25 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Sets gson and application on an existing PinDanDetailModel. The fields are written directly, so
  * they must stay visible to this package.
  */
 public final class PinDanDetailModelMembersInjector implements MembersInjector<PinDanDetailModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PinDanDetailModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<PinDanDetailModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PinDanDetailModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -33,7 +34,7 @@ public final class PinDanDetailModelMembersInjector implements MembersInjector<P
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(PinDanDetailModel instance, com.google.gson.e gson) {
+  public static void injectGson(PinDanDetailModel instance, Gson gson) {
     instance.gson = gson;
   }
 

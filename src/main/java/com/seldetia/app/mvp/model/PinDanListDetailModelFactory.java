@@ -5,21 +5,23 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each get() produces a fresh PinDanListDetailModel. Nothing is cached, so any reuse depends on
  * the caller.
  */
 public final class PinDanListDetailModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PinDanListDetailModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,8 +38,8 @@ public final class PinDanListDetailModelFactory implements Factory {
   }
 
   public static PinDanListDetailModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only the repository manager is a constructor argument. Gson and application are assigned
     // after construction, so the constructor cannot rely on them.
@@ -48,8 +50,8 @@ public final class PinDanListDetailModelFactory implements Factory {
   }
 
   public static PinDanListDetailModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PinDanListDetailModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -59,7 +61,7 @@ public final class PinDanListDetailModelFactory implements Factory {
    * Leaves gson and application unset, so pair it with the members injector before the model is
    * used.
    */
-  public static PinDanListDetailModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static PinDanListDetailModel newInstance(IRepositoryManager repositoryManager) {
     return new PinDanListDetailModel(repositoryManager);
   }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Fills the gson and application fields of an already built PinDanListDetailModel. Direct field
@@ -12,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class PinDanListDetailModelMembersInjector
     implements MembersInjector<PinDanListDetailModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PinDanListDetailModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<PinDanListDetailModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PinDanListDetailModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -35,7 +36,7 @@ public final class PinDanListDetailModelMembersInjector
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(PinDanListDetailModel instance, com.google.gson.e gson) {
+  public static void injectGson(PinDanListDetailModel instance, Gson gson) {
     instance.gson = gson;
   }
 

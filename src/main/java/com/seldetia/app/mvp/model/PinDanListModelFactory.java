@@ -5,21 +5,23 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Supplies PinDanListModel instances for Dagger. Get() builds a new one each time and returns it
  * as Object.
  */
 public final class PinDanListModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PinDanListModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,8 +38,8 @@ public final class PinDanListModelFactory implements Factory {
   }
 
   public static PinDanListModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Construction comes first because the injected fields belong to an existing instance. Gson
     // and application stay unset while the constructor runs.
@@ -48,8 +50,8 @@ public final class PinDanListModelFactory implements Factory {
   }
 
   public static PinDanListModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PinDanListModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -58,7 +60,7 @@ public final class PinDanListModelFactory implements Factory {
   /**
    * Builds the model without gson or application, which must be injected separately.
    */
-  public static PinDanListModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static PinDanListModel newInstance(IRepositoryManager repositoryManager) {
     return new PinDanListModel(repositoryManager);
   }
 }

@@ -5,24 +5,25 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Injects gson and application into a PinDanListModel created elsewhere. It never touches the
  * repository manager, which only the constructor receives.
  */
 public final class PinDanListModelMembersInjector implements MembersInjector<PinDanListModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public PinDanListModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<PinDanListModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new PinDanListModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -34,7 +35,7 @@ public final class PinDanListModelMembersInjector implements MembersInjector<Pin
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(PinDanListModel instance, com.google.gson.e gson) {
+  public static void injectGson(PinDanListModel instance, Gson gson) {
     instance.gson = gson;
   }
 

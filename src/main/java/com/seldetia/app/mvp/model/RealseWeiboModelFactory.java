@@ -5,21 +5,23 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Creates a new RealseWeiboModel per get(). This class holds no instance, only the three
  * providers.
  */
 public final class RealseWeiboModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RealseWeiboModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,8 +38,8 @@ public final class RealseWeiboModelFactory implements Factory {
   }
 
   public static RealseWeiboModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The repository manager is passed to the constructor and the other two are field-injected
     // afterwards, so neither is available inside the constructor.
@@ -48,8 +50,8 @@ public final class RealseWeiboModelFactory implements Factory {
   }
 
   public static RealseWeiboModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Stores the providers without resolving them.
     return new RealseWeiboModelFactory(
@@ -59,7 +61,7 @@ public final class RealseWeiboModelFactory implements Factory {
   /**
    * Sets neither gson nor application.
    */
-  public static RealseWeiboModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static RealseWeiboModel newInstance(IRepositoryManager repositoryManager) {
     return new RealseWeiboModel(repositoryManager);
   }
 }

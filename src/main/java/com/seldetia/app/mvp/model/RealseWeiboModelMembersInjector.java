@@ -5,24 +5,25 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Sets gson and application on a RealseWeiboModel that already exists. Both fields are assigned
  * directly and must be reachable from this package.
  */
 public final class RealseWeiboModelMembersInjector implements MembersInjector<RealseWeiboModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RealseWeiboModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<RealseWeiboModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new RealseWeiboModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -33,7 +34,7 @@ public final class RealseWeiboModelMembersInjector implements MembersInjector<Re
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(RealseWeiboModel instance, com.google.gson.e gson) {
+  public static void injectGson(RealseWeiboModel instance, Gson gson) {
     instance.gson = gson;
   }
 

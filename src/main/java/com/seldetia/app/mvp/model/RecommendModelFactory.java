@@ -5,21 +5,23 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Produces a new RecommendModel on each get(). The raw Factory type makes get() return Object, so
  * callers cast.
  */
 public final class RecommendModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RecommendModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,8 +38,8 @@ public final class RecommendModelFactory implements Factory {
   }
 
   public static RecommendModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Field injection can only happen after construction, so the constructor sees the repository
     // manager but not gson or application.
@@ -48,8 +50,8 @@ public final class RecommendModelFactory implements Factory {
   }
 
   public static RecommendModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new RecommendModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -57,7 +59,7 @@ public final class RecommendModelFactory implements Factory {
   /**
    * Builds the bare model, for callers that inject gson and application themselves.
    */
-  public static RecommendModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static RecommendModel newInstance(IRepositoryManager repositoryManager) {
     return new RecommendModel(repositoryManager);
   }
 }

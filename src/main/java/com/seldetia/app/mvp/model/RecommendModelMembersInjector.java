@@ -5,24 +5,25 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Assigns gson and application on a finished RecommendModel. The static setters let the factory
  * reuse the same assignments without an injector instance.
  */
 public final class RecommendModelMembersInjector implements MembersInjector<RecommendModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public RecommendModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<RecommendModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new RecommendModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -33,7 +34,7 @@ public final class RecommendModelMembersInjector implements MembersInjector<Reco
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(RecommendModel instance, com.google.gson.e gson) {
+  public static void injectGson(RecommendModel instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -5,21 +5,23 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Unlike the other model factories here, SearchGoodsModel takes all three dependencies through its
  * constructor, so no field injection follows.
  */
 public final class SearchGoodsModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SearchGoodsModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,8 +38,8 @@ public final class SearchGoodsModelFactory implements Factory {
   }
 
   public static SearchGoodsModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Providers are resolved in argument order: repository manager, gson, then application. The
     // model is complete once the constructor returns.
@@ -46,8 +48,8 @@ public final class SearchGoodsModelFactory implements Factory {
   }
 
   public static SearchGoodsModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SearchGoodsModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -57,7 +59,7 @@ public final class SearchGoodsModelFactory implements Factory {
    * Constructs the model directly from already resolved values, so all three are needed up front.
    */
   public static SearchGoodsModel newInstance(
-      com.jess.arms.b.i repositoryManager, com.google.gson.e gson, Application application) {
+      IRepositoryManager repositoryManager, Gson gson, Application application) {
     return new SearchGoodsModel(repositoryManager, gson, application);
   }
 }

@@ -5,21 +5,23 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new SelectorAddressModel on every get(). Any reuse has to come from outside this
  * factory.
  */
 public final class SelectorAddressModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SelectorAddressModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,8 +38,8 @@ public final class SelectorAddressModelFactory implements Factory {
   }
 
   public static SelectorAddressModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The constructor receives only the repository manager. Gson and application are written to
     // fields next, so code running in the constructor sees them unset.
@@ -48,8 +50,8 @@ public final class SelectorAddressModelFactory implements Factory {
   }
 
   public static SelectorAddressModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SelectorAddressModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -58,7 +60,7 @@ public final class SelectorAddressModelFactory implements Factory {
   /**
    * Returns the model without gson or application, so inject both before use.
    */
-  public static SelectorAddressModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static SelectorAddressModel newInstance(IRepositoryManager repositoryManager) {
     return new SelectorAddressModel(repositoryManager);
   }
 }

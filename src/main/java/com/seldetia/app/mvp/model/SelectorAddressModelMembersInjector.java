@@ -5,6 +5,7 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Writes gson and application into an existing SelectorAddressModel. Because the fields are set
@@ -12,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class SelectorAddressModelMembersInjector
     implements MembersInjector<SelectorAddressModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SelectorAddressModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<SelectorAddressModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new SelectorAddressModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -35,7 +36,7 @@ public final class SelectorAddressModelMembersInjector
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(SelectorAddressModel instance, com.google.gson.e gson) {
+  public static void injectGson(SelectorAddressModel instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -5,20 +5,22 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each get() yields a new SelectorTopicModel. The factory itself keeps only the three providers.
  */
 public final class SelectorTopicModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SelectorTopicModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -35,8 +37,8 @@ public final class SelectorTopicModelFactory implements Factory {
   }
 
   public static SelectorTopicModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Construction must precede injection because gson and application land on the instance
     // afterwards. The constructor can only use the repository manager.
@@ -47,8 +49,8 @@ public final class SelectorTopicModelFactory implements Factory {
   }
 
   public static SelectorTopicModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Nothing is resolved here; the providers are first called in get().
     return new SelectorTopicModelFactory(
@@ -58,7 +60,7 @@ public final class SelectorTopicModelFactory implements Factory {
   /**
    * Skips gson and application entirely.
    */
-  public static SelectorTopicModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static SelectorTopicModel newInstance(IRepositoryManager repositoryManager) {
     return new SelectorTopicModel(repositoryManager);
   }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Completes a SelectorTopicModel by setting gson and application. The repository manager is not
@@ -12,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class SelectorTopicModelMembersInjector
     implements MembersInjector<SelectorTopicModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SelectorTopicModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<SelectorTopicModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new SelectorTopicModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -34,7 +35,7 @@ public final class SelectorTopicModelMembersInjector
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(SelectorTopicModel instance, com.google.gson.e gson) {
+  public static void injectGson(SelectorTopicModel instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -5,20 +5,22 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Makes a new SetPayPwdModel per get() and returns it as Object through the raw Factory type.
  */
 public final class SetPayPwdModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SetPayPwdModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -35,8 +37,8 @@ public final class SetPayPwdModelFactory implements Factory {
   }
 
   public static SetPayPwdModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Gson and application are injected after the constructor returns, so the constructor may use
     // only the repository manager.
@@ -47,8 +49,8 @@ public final class SetPayPwdModelFactory implements Factory {
   }
 
   public static SetPayPwdModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SetPayPwdModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -56,7 +58,7 @@ public final class SetPayPwdModelFactory implements Factory {
   /**
    * Builds the model alone; the caller must inject gson and application.
    */
-  public static SetPayPwdModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static SetPayPwdModel newInstance(IRepositoryManager repositoryManager) {
     return new SetPayPwdModel(repositoryManager);
   }
 }

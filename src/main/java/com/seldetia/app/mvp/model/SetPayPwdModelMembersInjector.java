@@ -5,24 +5,25 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Sets gson and application on an existing SetPayPwdModel through direct field writes, which need
  * the fields visible to this package.
  */
 public final class SetPayPwdModelMembersInjector implements MembersInjector<SetPayPwdModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SetPayPwdModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<SetPayPwdModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new SetPayPwdModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -34,7 +35,7 @@ public final class SetPayPwdModelMembersInjector implements MembersInjector<SetP
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(SetPayPwdModel instance, com.google.gson.e gson) {
+  public static void injectGson(SetPayPwdModel instance, Gson gson) {
     instance.gson = gson;
   }
 

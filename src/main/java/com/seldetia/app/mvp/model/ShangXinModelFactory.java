@@ -5,21 +5,23 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each get() creates a separate ShangXinModel. No instance is kept, so any sharing must happen
  * elsewhere.
  */
 public final class ShangXinModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ShangXinModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -36,8 +38,8 @@ public final class ShangXinModelFactory implements Factory {
   }
 
   public static ShangXinModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Only the repository manager reaches the constructor. Gson and application follow as field
     // writes and are unset until then.
@@ -48,8 +50,8 @@ public final class ShangXinModelFactory implements Factory {
   }
 
   public static ShangXinModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ShangXinModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -58,7 +60,7 @@ public final class ShangXinModelFactory implements Factory {
   /**
    * Sets no gson or application, so use the members injector before the model relies on them.
    */
-  public static ShangXinModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static ShangXinModel newInstance(IRepositoryManager repositoryManager) {
     return new ShangXinModel(repositoryManager);
   }
 }

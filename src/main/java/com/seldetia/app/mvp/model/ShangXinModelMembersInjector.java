@@ -5,24 +5,25 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Adds gson and application to an already constructed ShangXinModel. The factory calls these same
  * static setters after construction.
  */
 public final class ShangXinModelMembersInjector implements MembersInjector<ShangXinModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ShangXinModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<ShangXinModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new ShangXinModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -33,7 +34,7 @@ public final class ShangXinModelMembersInjector implements MembersInjector<Shang
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(ShangXinModel instance, com.google.gson.e gson) {
+  public static void injectGson(ShangXinModel instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -5,20 +5,22 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Produces a new SqCartModel each time get() is called. The three providers are the only state.
  */
 public final class SqCartModelFactory implements Factory {
-  private final Provider<com.jess.arms.b.i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SqCartModelFactory(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -35,8 +37,8 @@ public final class SqCartModelFactory implements Factory {
   }
 
   public static SqCartModel newInstance(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The instance must exist before its fields can be set, so gson and application are missing
     // while the constructor runs.
@@ -47,8 +49,8 @@ public final class SqCartModelFactory implements Factory {
   }
 
   public static SqCartModelFactory create(
-      Provider<com.jess.arms.b.i> repositoryManagerProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SqCartModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -56,7 +58,7 @@ public final class SqCartModelFactory implements Factory {
   /**
    * Bare construction: gson and application stay unset until injected.
    */
-  public static SqCartModel newInstance(com.jess.arms.b.i repositoryManager) {
+  public static SqCartModel newInstance(IRepositoryManager repositoryManager) {
     return new SqCartModel(repositoryManager);
   }
 }

@@ -5,24 +5,25 @@ import android.app.Application;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
 
 /**
  * Injects gson and application into an SqCartModel that was built elsewhere. The fields are
  * assigned directly, so they need package access.
  */
 public final class SqCartModelMembersInjector implements MembersInjector<SqCartModel> {
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SqCartModelMembersInjector(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
   }
 
   public static MembersInjector<SqCartModel> create(
-      Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new SqCartModelMembersInjector(gsonProvider, applicationProvider);
   }
 
@@ -33,7 +34,7 @@ public final class SqCartModelMembersInjector implements MembersInjector<SqCartM
     injectApplication(instance, applicationProvider.get());
   }
 
-  public static void injectGson(SqCartModel instance, com.google.gson.e gson) {
+  public static void injectGson(SqCartModel instance, Gson gson) {
     instance.gson = gson;
   }
 

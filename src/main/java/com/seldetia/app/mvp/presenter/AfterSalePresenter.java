@@ -12,7 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.seldetia.app.base.BaseActivity;
 import com.seldetia.app.mvp.contract.UploadContract;
 import com.seldetia.app.mvp.model.entity.StatusBean;
-import com.vondear.rxtool.d.a_2;
+import com.vondear.rxtool.view.RxToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
  * Posts an after-sale request as a multipart form with attached images.
  */
 @ActivityScope
-public class AfterSalePresenter extends BasePresenter<UploadContract.Model, UploadContract.View> {
+public class AfterSalePresenter extends BasePresenter<UploadContract.Model, UploadContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -45,7 +45,7 @@ public class AfterSalePresenter extends BasePresenter<UploadContract.Model, Uplo
     AppManager mAppManager;
 
     @Inject
-    public AfterSalePresenter(UploadContract.Model model, UploadContract.View rootView) {
+    public AfterSalePresenter(UploadContract.Model model, UploadContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -54,8 +54,8 @@ public class AfterSalePresenter extends BasePresenter<UploadContract.Model, Uplo
      * longer holds them.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -105,14 +105,14 @@ public class AfterSalePresenter extends BasePresenter<UploadContract.Model, Uplo
                     public void handleStatus(StatusBean bean) {
                         if (bean != null) {
                             if (bean.getStatus() == 1) {
-                                mRootView.c();
-                                a_2.d("提交成功");
+                                mRootView.killMyself();
+                                RxToast.success("提交成功");
                                 mRootView.dismissDialog();
                             } else {
-                                a_2.e("上传失败");
+                                RxToast.error("上传失败");
                             }
                         } else {
-                            a_2.e("上传失败");
+                            RxToast.error("上传失败");
                         }
                         Log.e("TAG", "UniversalBean" + bean.toString());
                     }
@@ -121,7 +121,7 @@ public class AfterSalePresenter extends BasePresenter<UploadContract.Model, Uplo
                     // to failures.
                     @Override
                     public void onError(Throwable t) {
-                        a_2.e("网络连接失败");
+                        RxToast.error("网络连接失败");
                     }
                 });
     }
@@ -131,10 +131,10 @@ public class AfterSalePresenter extends BasePresenter<UploadContract.Model, Uplo
      * expects.
      */
     private void showLoading(Disposable disposable) throws Exception {
-        this.mRootView.a_();
+        this.mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        this.mRootView.b();
+        this.mRootView.hideLoading();
     }
 }

@@ -9,6 +9,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * A Dagger factory: each get builds a new AfterSalePresenter and nothing is cached here, so each
@@ -23,14 +25,14 @@ public final class AfterSalePresenterFactory implements Factory<AfterSalePresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AfterSalePresenterFactory(Provider<UploadContract.Model> modelProvider,
       Provider<UploadContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -56,17 +58,17 @@ public final class AfterSalePresenterFactory implements Factory<AfterSalePresent
       Provider<UploadContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor gets only the model and view. The four member fields are still unset until
     // the injector calls below run, so the constructor cannot rely on them.
     AfterSalePresenter instance = new AfterSalePresenter(modelProvider.get(), viewProvider.get());
     // Member injection runs in this fixed order, after construction and before the instance is
     // returned.
-    AfterSalePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    AfterSalePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-    AfterSalePresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    AfterSalePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    AfterSalePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    AfterSalePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    AfterSalePresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AfterSalePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 
@@ -78,8 +80,8 @@ public final class AfterSalePresenterFactory implements Factory<AfterSalePresent
       Provider<UploadContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AfterSalePresenterFactory(
         modelProvider,
         viewProvider,

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are null inside it.
  */
 @FragmentScope
-public class CartPresenter extends BasePresenter<BaseContract.Model, BaseContract.View> {
+public class CartPresenter extends BasePresenter<BaseContract.Model, BaseContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class CartPresenter extends BasePresenter<BaseContract.Model, BaseContrac
     AppManager mAppManager;
 
     @Inject
-    public CartPresenter(BaseContract.Model model, BaseContract.View rootView) {
+    public CartPresenter(BaseContract.Model model, BaseContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -37,8 +37,8 @@ public class CartPresenter extends BasePresenter<BaseContract.Model, BaseContrac
      * afterwards.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

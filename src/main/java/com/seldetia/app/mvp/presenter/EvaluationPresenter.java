@@ -32,7 +32,7 @@ import okhttp3.RequestBody;
  * Posts a product review as a multipart form, with optional picture parts.
  */
 @ActivityScope
-public class EvaluationPresenter extends BasePresenter<UploadResultContract.Model, UploadResultContract.View> {
+public class EvaluationPresenter extends BasePresenter<UploadResultContract.Model, UploadResultContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -43,7 +43,7 @@ public class EvaluationPresenter extends BasePresenter<UploadResultContract.Mode
     AppManager mAppManager;
 
     @Inject
-    public EvaluationPresenter(UploadResultContract.Model model, UploadResultContract.View rootView) {
+    public EvaluationPresenter(UploadResultContract.Model model, UploadResultContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -51,8 +51,8 @@ public class EvaluationPresenter extends BasePresenter<UploadResultContract.Mode
      * Runs the base teardown first, then drops the four injected references.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
@@ -101,7 +101,7 @@ public class EvaluationPresenter extends BasePresenter<UploadResultContract.Mode
                     // case.
                     public void handleResult(UniversalBean bean) {
                         if (bean.getStatus() == 1) {
-                            mRootView.c();
+                            mRootView.killMyself();
                         }
                         ToastUtils.showToast(mAppManager.d(), bean.getMsg());
                     }
@@ -116,11 +116,11 @@ public class EvaluationPresenter extends BasePresenter<UploadResultContract.Mode
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        this.mRootView.a_();
+        this.mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        this.mRootView.b();
+        this.mRootView.hideLoading();
     }
 
 }

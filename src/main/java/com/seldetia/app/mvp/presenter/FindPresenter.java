@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are null inside it.
  */
 @FragmentScope
-public class FindPresenter extends BasePresenter<CouponContract.Model, CouponContract.View> {
+public class FindPresenter extends BasePresenter<CouponContract.Model, CouponContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class FindPresenter extends BasePresenter<CouponContract.Model, CouponCon
     AppManager mAppManager;
 
     @Inject
-    public FindPresenter(CouponContract.Model model, CouponContract.View rootView) {
+    public FindPresenter(CouponContract.Model model, CouponContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -37,8 +37,8 @@ public class FindPresenter extends BasePresenter<CouponContract.Model, CouponCon
      * afterwards.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are null inside it.
  */
 @FragmentScope
-public class FollowPresenter extends BasePresenter<ShareContract.Model, ShareContract.View> {
+public class FollowPresenter extends BasePresenter<ShareContract.Model, ShareContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class FollowPresenter extends BasePresenter<ShareContract.Model, ShareCon
     AppManager mAppManager;
 
     @Inject
-    public FollowPresenter(ShareContract.Model model, ShareContract.View rootView) {
+    public FollowPresenter(ShareContract.Model model, ShareContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -37,8 +37,8 @@ public class FollowPresenter extends BasePresenter<ShareContract.Model, ShareCon
      * afterwards.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -2,13 +2,13 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.seldetia.app.mvp.contract.ShareContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new FollowPresenter, wired to ShareContract's model and view, on every get(). No result
@@ -25,7 +25,7 @@ public final class FollowPresenterFactory implements Factory<FollowPresenter> {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public FollowPresenterFactory(
       Provider<ShareContract.Model> modelProvider,
@@ -33,7 +33,7 @@ public final class FollowPresenterFactory implements Factory<FollowPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,7 +64,7 @@ public final class FollowPresenterFactory implements Factory<FollowPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
 
     // The four fields below are set only after the constructor returns, so FollowPresenter's
     // constructor cannot rely on them.
@@ -84,7 +84,7 @@ public final class FollowPresenterFactory implements Factory<FollowPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
 
     return new FollowPresenterFactory(modelProvider, viewProvider,
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

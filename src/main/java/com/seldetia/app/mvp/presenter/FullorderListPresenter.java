@@ -2,9 +2,12 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.seldetia.app.mvp.contract.FullorderListContract;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.seldetia.app.mvp.contract.FullOrderListContract;
 import com.seldetia.app.mvp.model.entity.FullorderListBean;
 import com.seldetia.app.mvp.model.entity.StatusBean;
 import com.seldetia.app.mvp.model.entity.UniversalBean;
@@ -20,8 +23,8 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.b
-public class FullorderListPresenter extends BasePresenter<FullorderListContract.Model, FullorderListContract.View2> {
+@FragmentScope
+public class FullorderListPresenter extends BasePresenter<FullOrderListContract.Model, FullOrderListContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -29,11 +32,11 @@ public class FullorderListPresenter extends BasePresenter<FullorderListContract.
     @Inject
     ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     int pageIndex = 1;
 
     @Inject
-    public FullorderListPresenter(FullorderListContract.Model model, FullorderListContract.View2 rootView) {
+    public FullorderListPresenter(FullOrderListContract.Model model, FullOrderListContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -47,7 +50,7 @@ public class FullorderListPresenter extends BasePresenter<FullorderListContract.
     }
 
     public void cancelOrder(String orderId) {
-        ((FullorderListContract.Model) this.mModel).confirmOrder(orderId).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        ((FullOrderListContract.Model) this.mModel).confirmOrder(orderId).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object orderCancelBean) {
                 handleCancelResult((StatusBean)orderCancelBean);
@@ -55,10 +58,10 @@ public class FullorderListPresenter extends BasePresenter<FullorderListContract.
 
             public void handleCancelResult(StatusBean orderCancelBean) {
                 if (orderCancelBean.getStatus()==1) {
-                    ((FullorderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("");
-                    com.vondear.rxtool.d.a_2.d("");
+                    ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("删除");
+                    com.vondear.rxtool.view.RxToast.success("");
                 } else {
-                    com.vondear.rxtool.d.a_2.e("");
+                    com.vondear.rxtool.view.RxToast.error("");
                 }
             }
         });
@@ -66,7 +69,7 @@ public class FullorderListPresenter extends BasePresenter<FullorderListContract.
 
     public void loadOrders(boolean pullToRefresh, String status) {
         this.pageIndex = 1;
-        ((FullorderListContract.Model) this.mModel).loadFullOrders(this.pageIndex, status).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> FullorderListPresenter.this.toggleLoading(pullToRefresh, disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        ((FullOrderListContract.Model) this.mModel).loadFullOrders(this.pageIndex, status).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> FullorderListPresenter.this.toggleLoading(pullToRefresh, disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object orders) {
                 handleOrders((FullorderListBean) orders);
@@ -74,33 +77,33 @@ public class FullorderListPresenter extends BasePresenter<FullorderListContract.
 
             public void handleOrders(FullorderListBean ordersBean) {
                 if (!(FullorderListPresenter.this.appManager == null || FullorderListPresenter.this.appManager.d() == null)) {
-                    ((FullorderListContract.View2) FullorderListPresenter.this.mRootView).hideLoading();
+                    ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).hideLoading();
                 }
                 if (ordersBean == null || ordersBean.getOrder_list().isEmpty() | (FullorderListPresenter.this.appManager == null)) {
-                    ((FullorderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("接口没有返回数据");
+                    ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("接口没有返回数据");
                     return;
                 }
-                ((FullorderListContract.View2) FullorderListPresenter.this.mRootView).showOrders(ordersBean);
+                ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showOrders(ordersBean);
                 FullorderListPresenter.this.pageIndex++;
             }
 
             @Override
             public void onError(Throwable error) {
-                ((FullorderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("网络连接不可用");
+                ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("网络连接不可用");
             }
         });
     }
 
     private void toggleLoading(boolean pullToRefresh, Disposable disposable) throws Exception {
         if (pullToRefresh) {
-            this.mRootView.showMessage("");
+            this.mRootView.showMessage("下拉刷新");
         } else {
             this.mRootView.showLoading();
         }
     }
 
     public void loadMoreOrders(String orderStatusStr) {
-        ((FullorderListContract.Model) this.mModel).loadFullOrders(this.pageIndex, orderStatusStr).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        ((FullOrderListContract.Model) this.mModel).loadFullOrders(this.pageIndex, orderStatusStr).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object orders) {
                 handleMoreOrders((FullorderListBean) orders);
@@ -108,22 +111,22 @@ public class FullorderListPresenter extends BasePresenter<FullorderListContract.
 
             public void handleMoreOrders(FullorderListBean ordersBean) {
                 if (ordersBean==null || (ordersBean.getOrder_list().size() == 0) | (FullorderListPresenter.this.appManager == null)) {
-                    ((FullorderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("没有更多数据");
+                    ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("没有更多数据");
                     return;
                 }
-                ((FullorderListContract.View2) FullorderListPresenter.this.mRootView).showMoreOrders(ordersBean);
+                ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMoreOrders(ordersBean);
                 FullorderListPresenter.this.pageIndex++;
             }
 
             @Override
             public void onError(Throwable error) {
-                ((FullorderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("");
+                ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("加载更多数据连接网络失败");
             }
         });
     }
 
     public void confirmOrder(String order_sn) {
-        ((FullorderListContract.Model) this.mModel).cancelOrder(order_sn).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoadingDialog(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.j.a(this.mRootView)).doAfterTerminate(LoadingDialog::cancelLoadingDialog).compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        ((FullOrderListContract.Model) this.mModel).cancelOrder(order_sn).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoadingDialog(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).doAfterTerminate(LoadingDialog::cancelLoadingDialog).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object response) {
                 handleConfirmResult((UniversalBean) response);
@@ -131,7 +134,7 @@ public class FullorderListPresenter extends BasePresenter<FullorderListContract.
 
             public void handleConfirmResult(UniversalBean response) {
                 if (response.getStatus()==1) {
-                    ((FullorderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("");
+                    ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("收货");
                 }
             }
 

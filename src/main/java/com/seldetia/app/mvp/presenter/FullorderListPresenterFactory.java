@@ -2,13 +2,13 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.seldetia.app.mvp.contract.FullOrderListContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new FullorderListPresenter from FullOrderListContract's model and view on each get().
@@ -25,7 +25,7 @@ public final class FullorderListPresenterFactory implements Factory<FullorderLis
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public FullorderListPresenterFactory(
       Provider<FullOrderListContract.Model> modelProvider,
@@ -33,7 +33,7 @@ public final class FullorderListPresenterFactory implements Factory<FullorderLis
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,7 +62,7 @@ public final class FullorderListPresenterFactory implements Factory<FullorderLis
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
 
     // The constructor gets only model and view. The four fields are assigned after it returns, so
     // the constructor cannot use them.
@@ -83,7 +83,7 @@ public final class FullorderListPresenterFactory implements Factory<FullorderLis
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
 
     return new FullorderListPresenterFactory(modelProvider,  viewProvider,
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

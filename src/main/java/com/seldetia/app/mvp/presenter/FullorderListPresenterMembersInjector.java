@@ -2,12 +2,12 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Fills errorHandler, application, imageLoader and appManager on an existing
@@ -20,13 +20,13 @@ public final class FullorderListPresenterMembersInjector implements MembersInjec
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public FullorderListPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -40,7 +40,7 @@ public final class FullorderListPresenterMembersInjector implements MembersInjec
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new FullorderListPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 
@@ -78,7 +78,7 @@ public final class FullorderListPresenterMembersInjector implements MembersInjec
   }
 
   public static void injectAppManager(FullorderListPresenter instance,
-      d appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,7 +2,9 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.seldetia.app.mvp.contract.ScanContract;
 
@@ -10,7 +12,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class FullorderPresenter extends BasePresenter<ScanContract.Model, ScanContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
@@ -19,7 +21,7 @@ public class FullorderPresenter extends BasePresenter<ScanContract.Model, ScanCo
     @Inject
     ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public FullorderPresenter(ScanContract.Model model, ScanContract.View2 rootView) {

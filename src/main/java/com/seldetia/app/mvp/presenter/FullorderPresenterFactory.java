@@ -2,13 +2,13 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.seldetia.app.mvp.contract.ScanContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new FullorderPresenter on each get(). Its model and view come from ScanContract, not an
@@ -25,7 +25,7 @@ public final class FullorderPresenterFactory implements Factory<FullorderPresent
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public FullorderPresenterFactory(
       Provider<ScanContract.Model> modelProvider,
@@ -33,7 +33,7 @@ public final class FullorderPresenterFactory implements Factory<FullorderPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,7 +63,7 @@ public final class FullorderPresenterFactory implements Factory<FullorderPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
 
     // The four fields are written only after construction, so FullorderPresenter's constructor
     // must not depend on them.
@@ -84,7 +84,7 @@ public final class FullorderPresenterFactory implements Factory<FullorderPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
 
     return new FullorderPresenterFactory(modelProvider, viewProvider,
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,12 +2,12 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets four fields on a FullorderPresenter that already exists. Model and view are not handled
@@ -20,13 +20,13 @@ public final class FullorderPresenterMembersInjector implements MembersInjector<
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public FullorderPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -40,7 +40,7 @@ public final class FullorderPresenterMembersInjector implements MembersInjector<
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new FullorderPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 
@@ -76,7 +76,7 @@ public final class FullorderPresenterMembersInjector implements MembersInjector<
   }
 
   public static void injectAppManager(FullorderPresenter instance,
-      d appManager) {
+      AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -3,11 +3,14 @@ package com.seldetia.app.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.seldetia.app.base.BaseActivity;
-import com.seldetia.app.mvp.contract.HelpFeedbackContract;
+import com.seldetia.app.mvp.contract.ImageUploadContract;
 import com.seldetia.app.mvp.model.entity.StatusBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,8 +29,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-@com.jess.arms.a.c.a_2
-public class HelpFeedbackPresenter extends BasePresenter<HelpFeedbackContract.Model, HelpFeedbackContract.View2> {
+@ActivityScope
+public class HelpFeedbackPresenter extends BasePresenter<ImageUploadContract.Model, ImageUploadContract.View2> {
 
     private RxErrorHandler errorHandler;
 
@@ -35,11 +38,11 @@ public class HelpFeedbackPresenter extends BasePresenter<HelpFeedbackContract.Mo
 
     private ImageLoader imageLoader;
 
-    private com.jess.arms.b.d appManager;
+    private AppManager appManager;
 
     @Inject
-    public HelpFeedbackPresenter(HelpFeedbackContract.Model model, HelpFeedbackContract.View2 rootView,RxErrorHandler handler,Application application,
-                                 ImageLoader imageLoader,com.jess.arms.b.d appManager) {
+    public HelpFeedbackPresenter(ImageUploadContract.Model model, ImageUploadContract.View2 rootView,RxErrorHandler handler,Application application,
+                                 ImageLoader imageLoader,AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -69,13 +72,13 @@ public class HelpFeedbackPresenter extends BasePresenter<HelpFeedbackContract.Mo
             builder.addFormDataPart("upload", file.getName(), RequestBody.create(MediaType.parse("image*//*"), file));
         }
 
-        ((HelpFeedbackContract.Model)mModel).uploadImage(builder.build())
+        ((ImageUploadContract.Model)mModel).uploadImage(builder.build())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(()-> onTerminated())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -86,12 +89,12 @@ public class HelpFeedbackPresenter extends BasePresenter<HelpFeedbackContract.Mo
                         if (universalBean != null){
                             if (universalBean.getStatus()==1){
                                 HelpFeedbackPresenter.this.mRootView.killMyself();
-                                com.vondear.rxtool.d.a_2.d("");
+                                com.vondear.rxtool.view.RxToast.success("");
                             }else {
-                                com.vondear.rxtool.d.a_2.e("");
+                                com.vondear.rxtool.view.RxToast.error("");
                             }
                         }else {
-                            com.vondear.rxtool.d.a_2.e("");
+                            com.vondear.rxtool.view.RxToast.error("");
                         }
 
                         Log.e("TAG","UniversalBean"+universalBean.toString());
@@ -100,7 +103,7 @@ public class HelpFeedbackPresenter extends BasePresenter<HelpFeedbackContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         Log.e("TAG","Throwable:"+t.getMessage());
-                        com.vondear.rxtool.d.a_2.f("");
+                        com.vondear.rxtool.view.RxToast.info("");
                     }
                 });
     }

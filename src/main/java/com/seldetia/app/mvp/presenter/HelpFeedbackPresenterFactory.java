@@ -2,13 +2,13 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.seldetia.app.mvp.contract.ImageUploadContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Unlike its siblings, this presenter takes all six dependencies through its constructor. There is
@@ -25,14 +25,14 @@ public final class HelpFeedbackPresenterFactory implements Factory<HelpFeedbackP
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public HelpFeedbackPresenterFactory(
       Provider<ImageUploadContract.Model> modelProvider,
       Provider<ImageUploadContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,10 +62,10 @@ public final class HelpFeedbackPresenterFactory implements Factory<HelpFeedbackP
       Provider<ImageUploadContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
     // All six values arrive before the constructor body runs, so HelpFeedbackPresenter may use the
-    // error handler, application, image loader and d during construction.
+    // error handler, application, image loader and app manager during construction.
     return new HelpFeedbackPresenter(modelProvider.get(),viewProvider.get(),
         errorHandlerProvider.get(), applicationProvider.get(),imageLoaderProvider.get(), appManagerProvider.get());
   }
@@ -75,7 +75,7 @@ public final class HelpFeedbackPresenterFactory implements Factory<HelpFeedbackP
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
 
     return new HelpFeedbackPresenterFactory(modelProvider, viewProvider,
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -84,7 +84,7 @@ public final class HelpFeedbackPresenterFactory implements Factory<HelpFeedbackP
   /**
    * Needs all six values, since there is no later injection step to supply the last four.
    */
-  public static HelpFeedbackPresenter newPresenter(ImageUploadContract.Model model, ImageUploadContract.View2 rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, d appManager) {
+  public static HelpFeedbackPresenter newPresenter(ImageUploadContract.Model model, ImageUploadContract.View2 rootView, RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
     return new HelpFeedbackPresenter( model, rootView,  handler, application, imageLoader, appManager);
   }
 }

@@ -2,8 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.mvp.contract.HomeMsgContract;
 import com.seldetia.app.mvp.model.entity.HomeMsgBean;
 import com.seldetia.app.mvp.model.entity.UniversalBean;
@@ -18,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeMsgContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
@@ -27,7 +30,7 @@ public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeM
     @Inject
     ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     private int messagePage;
 
     @Inject
@@ -46,7 +49,7 @@ public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeM
 
     public void loadMessages(boolean pullToRefresh) {
         this.messagePage = 1;
-        ((HomeMsgContract.Model) this.mModel).loadHomeMsg(this.messagePage).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> HomeMsgPresenter.this.toggleLoading(pullToRefresh, disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        ((HomeMsgContract.Model) this.mModel).loadHomeMsg(this.messagePage).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> HomeMsgPresenter.this.toggleLoading(pullToRefresh, disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object response) {
                 handleMessages((HomeMsgBean) response);
@@ -71,14 +74,14 @@ public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeM
 
     private void toggleLoading(boolean pullToRefresh, Disposable disposable) throws Exception {
         if (pullToRefresh) {
-            this.mRootView.showMessage("");
+            this.mRootView.showMessage("下拉刷新");
         } else {
             this.mRootView.showLoading();
         }
     }
 
     public void loadMoreMessages() {
-        ((HomeMsgContract.Model) this.mModel).loadHomeMsg(this.messagePage).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        ((HomeMsgContract.Model) this.mModel).loadHomeMsg(this.messagePage).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object response) {
                 handleMoreMessages((HomeMsgBean) response);
@@ -95,13 +98,13 @@ public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeM
 
             @Override
             public void onError(Throwable error) {
-                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("");
+                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("加载更多数据连接网络失败");
             }
         });
     }
 
     public void operateMessage(String ids) {
-        ((HomeMsgContract.Model) this.mModel).markMsgRead(ids).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        ((HomeMsgContract.Model) this.mModel).markMsgRead(ids).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object response) {
                 handleOperateResult((UniversalBean) response);
@@ -109,7 +112,7 @@ public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeM
 
             public void handleOperateResult(UniversalBean response) {
                 if (response != null && response.getStatus() == 1) {
-                    ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("");
+                    ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("删除成功");
                 }
                 ToastUtils.showToast(HomeMsgPresenter.this.appManager.d(), response.getMsg());
             }

@@ -2,13 +2,13 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.seldetia.app.mvp.contract.HomeMsgContract;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a new HomeMsgPresenter on each get(). The result is not cached.
@@ -24,14 +24,14 @@ public final class HomeMsgPresenterFactory implements Factory<HomeMsgPresenter> 
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public HomeMsgPresenterFactory(Provider<HomeMsgContract.Model> modelProvider,
       Provider<HomeMsgContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,7 +59,7 @@ public final class HomeMsgPresenterFactory implements Factory<HomeMsgPresenter> 
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
 
     // Fields are set only after this constructor returns, so HomeMsgPresenter's constructor cannot
     // use the error handler, application, image loader or d.
@@ -80,7 +80,7 @@ public final class HomeMsgPresenterFactory implements Factory<HomeMsgPresenter> 
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
 
     return new HomeMsgPresenterFactory(modelProvider, viewProvider,
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,15 +2,15 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
- * Fills mErrorHandler, mApplication, mImageLoader and mAppManager on an existing HomeMsgPresenter.
+ * Fills errorHandler, application, imageLoader and appManager on an existing HomeMsgPresenter.
  * Model and view come through its constructor.
  */
 public final class HomeMsgPresenterMembersInjector implements MembersInjector<HomeMsgPresenter> {
@@ -20,13 +20,13 @@ public final class HomeMsgPresenterMembersInjector implements MembersInjector<Ho
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public HomeMsgPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -39,7 +39,7 @@ public final class HomeMsgPresenterMembersInjector implements MembersInjector<Ho
   public static MembersInjector<HomeMsgPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new HomeMsgPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 
@@ -62,18 +62,18 @@ public final class HomeMsgPresenterMembersInjector implements MembersInjector<Ho
    * package.
    */
   public static void injectErrorHandler(HomeMsgPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectApplication(HomeMsgPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectImageLoader(HomeMsgPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = imageLoader;
+    instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(HomeMsgPresenter instance, d appManager) {
-    instance.mAppManager = appManager;
+  public static void injectAppManager(HomeMsgPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 }

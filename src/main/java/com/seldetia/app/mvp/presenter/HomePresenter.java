@@ -2,8 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.mvp.contract.HomeContract;
 import com.seldetia.app.mvp.model.entity.HomeBean;
 
@@ -15,8 +18,9 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import timber.log.Timber;
 
-@com.jess.arms.a.c.b
+@FragmentScope
 public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
@@ -25,7 +29,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     @Inject
     ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     private int hotPage;
     int defaultPage = 2;
 
@@ -44,11 +48,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     public void loadHomeData() {
-        a.a.b.e("postHomeData");
+        Timber.e("postHomeData");
         this.hotPage = 1;
         ((HomeContract.Model) this.mModel).loadHome(this.hotPage).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> HomePresenter.this.showLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(HomePresenter::noOp).doFinally(() -> HomePresenter.this.hideLoading())
-        .compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object response) {
                 handleHomeData((HomeBean) response);
@@ -98,8 +102,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     private static void noOp() throws Exception {
     }
     public void loadMoreHot() {
-        a.a.b.e("postMoreShop");
-        ((HomeContract.Model) this.mModel).loadHome(this.hotPage).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.c.j.a(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        Timber.e("postMoreShop");
+        ((HomeContract.Model) this.mModel).loadHome(this.hotPage).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object response) {
                 handleMoreHot((HomeBean) response);

@@ -2,8 +2,12 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
 import com.seldetia.app.mvp.contract.PermissionContract;
 
 import java.util.List;
@@ -12,7 +16,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class MainPresenter extends BasePresenter<PermissionContract.Model, PermissionContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
@@ -21,7 +25,7 @@ public class MainPresenter extends BasePresenter<PermissionContract.Model, Permi
     @Inject
     ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public MainPresenter(PermissionContract.Model model, PermissionContract.View2 rootView) {
@@ -38,18 +42,18 @@ public class MainPresenter extends BasePresenter<PermissionContract.Model, Permi
     }
 
     public void requestPermissions() {
-        com.jess.arms.c.h.a(new com.jess.arms.c.h.a_2() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> list) {
-                com.jess.arms.c.a_2.a("");
+            public void onRequestPermissionFailure(List<String> list) {
+                ArmsUtils.snackbarText("");
             }
 
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void b(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
             }
         }, this.mRootView.requestAppPermissions(), this.errorHandler, "android.permission-group.STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
     }

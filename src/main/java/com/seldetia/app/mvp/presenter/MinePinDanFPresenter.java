@@ -71,9 +71,9 @@ public class MinePinDanFPresenter extends BasePresenter<PinTuanListContract.Mode
                     public void handleDeleteResult(StatusBean data) {
                         if (data.getStatus() == 1){
                             mRootView.showMessage("删除");//如果成功,通知UI更新
-                            com.vondear.rxtool.d.a_2.d("删除成功");
+                            com.vondear.rxtool.view.RxToast.success("删除成功");
                         }else {
-                            com.vondear.rxtool.d.a_2.e("删除失败");
+                            com.vondear.rxtool.view.RxToast.error("删除失败");
                         }
 
                     }
@@ -161,7 +161,7 @@ public class MinePinDanFPresenter extends BasePresenter<PinTuanListContract.Mode
                             mRootView.showMessage("没有更多数据");
                             return;
                         } else {
-                            mRootView.showMorePinTuanList(data);
+                            mRootView.showPinTuanMore(data);
                             pageIndex++;
                         }
                     }

@@ -90,7 +90,7 @@ public class MineReceiptAddressPresenter extends
                         mRootView.hideLoading();
                         // A null response still hides the loading view but only posts a message.
                         if (data != null) {
-                            mRootView.showUpdateResult(data);
+                            mRootView.showResult(data);
                         } else {
                             mRootView.showMessage("接口没有返回数据");
                         }
@@ -131,7 +131,7 @@ public class MineReceiptAddressPresenter extends
                             mRootView.showMessage("接口没有返回数据");
                             return;
                         } else {
-                            mRootView.showAddressList(data);
+                            mRootView.showAddress(data);
                             pageIndex++;
                         }
                     }
@@ -175,7 +175,7 @@ public class MineReceiptAddressPresenter extends
                             mRootView.showMessage("没有更多数据");
                             return;
                         } else {
-                            mRootView.showMoreAddresses(data);
+                            mRootView.showAddressDetail(data);
                             pageIndex++;
                         }
                     }
@@ -500,9 +500,9 @@ public class MineReceiptAddressPresenter extends
                             // starts and this view closes.
                             FileUtils.writeStringToFile(appManager.d(), data.getOrder_sn(), "orderid");
 
-                            com.vondear.rxtool.ai.b(
+                            com.vondear.rxtool.RxSPTool.putString(
                                     application, "ordersn", data.getOrder_sn());
-                            com.vondear.rxtool.ai.b(
+                            com.vondear.rxtool.RxSPTool.putString(
                                     application, "share_order_id", data.getOrder_id());
 
                             ArmsUtils.startActivity(PayOrderActivity.class);

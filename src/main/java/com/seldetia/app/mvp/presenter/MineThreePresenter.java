@@ -2,8 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.mvp.contract.MineInfoContract;
 import com.seldetia.app.mvp.model.entity.MineInfoBean;
 import com.seldetia.app.mvp.model.entity.UpdateBean;
@@ -22,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for MineInfoContract.View2: checks for an app update by version name and loads the
  * user's profile info.
  */
-@com.jess.arms.a.c.b
+@FragmentScope
 public class MineThreePresenter extends BasePresenter<MineInfoContract.Model, MineInfoContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
@@ -31,7 +34,7 @@ public class MineThreePresenter extends BasePresenter<MineInfoContract.Model, Mi
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.b.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public MineThreePresenter(MineInfoContract.Model model, MineInfoContract.View2 rootView) {
@@ -56,13 +59,13 @@ public class MineThreePresenter extends BasePresenter<MineInfoContract.Model, Mi
         // The first subscribeOn puts the request on the io pool. The second subscribeOn only moves
         // doOnSubscribe to the main thread, so showLoading touches the view there. loadMineInfo
         // uses the same layout.
-        mModel.getUpdateInfo(version_name)
+        mModel.checkUpdate(version_name)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showUpdateLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(this::hideUpdateLoading)
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<UpdateBean>(mErrorHandler) {
                     @Override
                     public void onNext(UpdateBean bean) {
@@ -97,13 +100,13 @@ public class MineThreePresenter extends BasePresenter<MineInfoContract.Model, Mi
 
 
     public void loadMineInfo() {
-        mModel.getMineInfo()
+        mModel.loadMineInfo()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showMineInfoLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(this::hideMineInfoLoading)
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MineInfoBean>(mErrorHandler) {
                     @Override
                     public void onNext(MineInfoBean bean) {

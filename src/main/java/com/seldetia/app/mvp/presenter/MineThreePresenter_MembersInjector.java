@@ -9,6 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the four fields of a MineThreePresenter that are not constructor arguments. The factory
@@ -21,13 +22,13 @@ public final class MineThreePresenter_MembersInjector implements MembersInjector
 
   private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public MineThreePresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -38,7 +39,7 @@ public final class MineThreePresenter_MembersInjector implements MembersInjector
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new MineThreePresenter_MembersInjector(
         mErrorHandlerProvider,
         mApplicationProvider,
@@ -75,7 +76,7 @@ public final class MineThreePresenter_MembersInjector implements MembersInjector
   }
 
   public static void injectAppManager(
-      MineThreePresenter instance, com.jess.arms.b.d mAppManager) {
+      MineThreePresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

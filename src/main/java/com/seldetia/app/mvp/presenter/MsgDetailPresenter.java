@@ -2,9 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.seldetia.app.app.utils.RxUtils;
+import com.seldetia.app.app.session.LifecycleTransformers;
 import com.seldetia.app.mvp.contract.MessageContract;
 import com.seldetia.app.mvp.model.entity.HomeMsgBean;
 
@@ -20,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that loads one message's detail into MessageContract.View2.
  */
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class MsgDetailPresenter extends BasePresenter<MessageContract.Model, MessageContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
@@ -29,7 +31,7 @@ public class MsgDetailPresenter extends BasePresenter<MessageContract.Model, Mes
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.b.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public MsgDetailPresenter(MessageContract.Model model, MessageContract.View2 rootView) {
@@ -50,12 +52,12 @@ public class MsgDetailPresenter extends BasePresenter<MessageContract.Model, Mes
      * non-null branch of handleMessages.
      */
     public void loadMsgDetail(String msgId) {
-        mModel.getMsgDetail(msgId)
+        mModel.loadMessages(msgId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HomeMsgBean>(mErrorHandler) {
                     @Override
                     public void onNext(HomeMsgBean bean) {

@@ -9,6 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns the four non-constructor fields of a MsgDetailPresenter. The static setters let the
@@ -21,13 +22,13 @@ public final class MsgDetailPresenter_MembersInjector implements MembersInjector
 
   private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public MsgDetailPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -38,7 +39,7 @@ public final class MsgDetailPresenter_MembersInjector implements MembersInjector
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new MsgDetailPresenter_MembersInjector(
         mErrorHandlerProvider,
         mApplicationProvider,
@@ -76,7 +77,7 @@ public final class MsgDetailPresenter_MembersInjector implements MembersInjector
    * depend on this exact name.
    */
   public static void injectMAppManager(
-      MsgDetailPresenter instance, com.jess.arms.b.d mAppManager) {
+      MsgDetailPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -2,8 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.mvp.contract.PaymentContract;
 import com.seldetia.app.mvp.model.entity.StatusBean;
 import com.seldetia.app.mvp.model.entity.WxPayEntity;
@@ -21,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Payment presenter: submits an order's payment, fetches WeChat Pay prepay info and queries
  * payment status.
  */
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class PayOrderPresenter extends BasePresenter<PaymentContract.Model, PaymentContract.View2> {
     /**
      * Dagger cannot inject private fields, so these arrive through the constructor rather than by
@@ -30,10 +33,10 @@ public class PayOrderPresenter extends BasePresenter<PaymentContract.Model, Paym
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
-    private com.jess.arms.b.d mAppManager;
+    private AppManager mAppManager;
 
     @Inject
-    public PayOrderPresenter(PaymentContract.Model model, PaymentContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.b.d appManager) {
+    public PayOrderPresenter(PaymentContract.Model model, PaymentContract.View2 rootView, RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = errorHandler;
         this.mApplication = application;
@@ -97,7 +100,7 @@ public class PayOrderPresenter extends BasePresenter<PaymentContract.Model, Paym
                 .doOnSubscribe(disposable -> showWxPayLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WxPayEntity>(mErrorHandler) {
                     @Override
                     public void onNext(WxPayEntity entity) {

@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Unlike its sibling factories, this one passes all six dependencies to the PayOrderPresenter
@@ -26,14 +27,14 @@ public final class PayOrderPresenterFactory implements Factory<PayOrderPresenter
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PayOrderPresenterFactory(Provider<PaymentContract.Model> model,
       Provider<PaymentContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.view = view;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,7 +56,7 @@ public final class PayOrderPresenterFactory implements Factory<PayOrderPresenter
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // Arguments are fetched in parameter order. A provider that throws stops construction before
     // any presenter exists.
     return new PayOrderPresenter(
@@ -73,7 +74,7 @@ public final class PayOrderPresenterFactory implements Factory<PayOrderPresenter
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PayOrderPresenterFactory(
       model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -88,7 +89,7 @@ public final class PayOrderPresenterFactory implements Factory<PayOrderPresenter
       RxErrorHandler rxErrorHandler,
       Application application,
       ImageLoader imageLoader,
-      com.jess.arms.b.d appManager) {
+      AppManager appManager) {
     return new PayOrderPresenter(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 }

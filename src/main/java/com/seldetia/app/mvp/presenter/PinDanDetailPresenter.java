@@ -3,9 +3,11 @@ package com.seldetia.app.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.seldetia.app.app.utils.RxUtils;
+import com.seldetia.app.app.session.LifecycleTransformers;
 import com.seldetia.app.base.BaseActivity;
 import com.seldetia.app.mvp.contract.GoodsStateContract;
 import com.seldetia.app.mvp.model.entity.GoodsBean;
@@ -29,7 +31,7 @@ import okhttp3.ResponseBody;
  * Presenter over GoodsStateContract: reads an order's PinDan state, submits PinDan info and loads
  * goods info with the user's token.
  */
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class PinDanDetailPresenter extends BasePresenter<GoodsStateContract.Model, GoodsStateContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
@@ -38,7 +40,7 @@ public class PinDanDetailPresenter extends BasePresenter<GoodsStateContract.Mode
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.b.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public PinDanDetailPresenter(GoodsStateContract.Model model, GoodsStateContract.View2 rootView) {
@@ -59,7 +61,7 @@ public class PinDanDetailPresenter extends BasePresenter<GoodsStateContract.Mode
      * empty ignoreDisposable and ignoreTerminate. A null bean is ignored silently.
      */
     public void requestPinDanState(String user_id, String order_id) {
-        mModel.getPinDanState(user_id, order_id)
+        mModel.loadStates(user_id, order_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> ignoreDisposable(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -90,13 +92,13 @@ public class PinDanDetailPresenter extends BasePresenter<GoodsStateContract.Mode
      */
     public void submitPinDan(String order_id, String user_id, String nickname, String phone, String group_token, String extra) {
         // extra is forwarded unchanged, together with the other five fields, to the model.
-        mModel.submitPinDan(order_id, user_id, nickname, phone, group_token, extra)
+        mModel.queryStates(order_id, user_id, nickname, phone, group_token, extra)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(this::hideSubmitLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateBean>(mErrorHandler) {
                     @Override
                     public void onNext(StateBean bean) {
@@ -148,13 +150,13 @@ public class PinDanDetailPresenter extends BasePresenter<GoodsStateContract.Mode
 
         // The body is taken raw so that both the parsed GoodsBean and the original JSON text can
         // reach the view.
-        mModel.getGoodsInfo(goods_id, token)
+        mModel.downloadFile(goods_id, token)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showGoodsLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(this::hideGoodsLoading)
-                .compose(RxUtils.bindToLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseBody>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBody body) {

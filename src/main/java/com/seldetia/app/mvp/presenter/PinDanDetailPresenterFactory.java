@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a PinDanDetailPresenter in two stages: the constructor takes the model and view, then
@@ -26,14 +27,14 @@ public final class PinDanDetailPresenterFactory implements Factory<PinDanDetailP
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PinDanDetailPresenterFactory(Provider<GoodsStateContract.Model> model,
       Provider<GoodsStateContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.view = view;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,7 +56,7 @@ public final class PinDanDetailPresenterFactory implements Factory<PinDanDetailP
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
 
     // The constructor runs before any field is injected, so it cannot use the error handler,
     // application, image loader or appManager.
@@ -82,7 +83,7 @@ public final class PinDanDetailPresenterFactory implements Factory<PinDanDetailP
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PinDanDetailPresenterFactory(
       model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

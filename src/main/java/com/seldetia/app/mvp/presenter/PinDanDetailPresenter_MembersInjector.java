@@ -9,6 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Fills the four field dependencies of a PinDanDetailPresenter. The field names used here must
@@ -21,13 +22,13 @@ public final class PinDanDetailPresenter_MembersInjector implements MembersInjec
 
   private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public PinDanDetailPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -38,7 +39,7 @@ public final class PinDanDetailPresenter_MembersInjector implements MembersInjec
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new PinDanDetailPresenter_MembersInjector(
         mErrorHandlerProvider,
         mApplicationProvider,
@@ -75,7 +76,7 @@ public final class PinDanDetailPresenter_MembersInjector implements MembersInjec
   }
 
   public static void injectAppManager(
-      PinDanDetailPresenter instance, com.jess.arms.b.d mAppManager) {
+      PinDanDetailPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -2,8 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.mvp.contract.PinDanDetailContract;
 import com.seldetia.app.mvp.model.entity.PinDanDetail;
 import com.seldetia.app.mvp.model.entity.StateBean;
@@ -20,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter over PinDanDetailContract: loads one PinDan order's detail and submits PinDan info.
  */
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class PinDanListDetailPresenter extends BasePresenter<PinDanDetailContract.Model, PinDanDetailContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
@@ -29,7 +32,7 @@ public class PinDanListDetailPresenter extends BasePresenter<PinDanDetailContrac
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.b.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public PinDanListDetailPresenter(PinDanDetailContract.Model model, PinDanDetailContract.View2 rootView) {
@@ -51,13 +54,13 @@ public class PinDanListDetailPresenter extends BasePresenter<PinDanDetailContrac
      * no-op.
      */
     public void loadPinDanDetail(String order_id) {
-        mModel.getPinDanDetail(order_id)
+        mModel.loadPinDanDetail(order_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showDetailLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(()->noopDetailTerminate())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<PinDanDetail>(mErrorHandler) {
                     @Override
                     public void onNext(PinDanDetail bean) {
@@ -70,7 +73,7 @@ public class PinDanListDetailPresenter extends BasePresenter<PinDanDetailContrac
                         // A status of "0" gets the order-missing-or-expired toast and stops. The
                         // detail is shown only for other statuses.
                         if (bean.getStatus().equals("0")){
-                            com.vondear.rxtool.d.a_2.f("订单不存在或过期");
+                            com.vondear.rxtool.view.RxToast.info("订单不存在或过期");
                             return;
                         }
                         if (bean != null) {
@@ -108,7 +111,7 @@ public class PinDanListDetailPresenter extends BasePresenter<PinDanDetailContrac
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(()->noopSubmitTerminate())
-                .compose(com.jess.arms.c.j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateBean>(mErrorHandler) {
                     @Override
                     public void onNext(StateBean bean) {

@@ -9,6 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the error handler, application, image loader and appManager fields on a
@@ -21,13 +22,13 @@ public final class PinDanListDetailPresenter_MembersInjector implements MembersI
 
   private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public PinDanListDetailPresenter_MembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
     this.mImageLoaderProvider = mImageLoaderProvider;
@@ -38,7 +39,7 @@ public final class PinDanListDetailPresenter_MembersInjector implements MembersI
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<com.jess.arms.b.d> mAppManagerProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new PinDanListDetailPresenter_MembersInjector(
         mErrorHandlerProvider,
         mApplicationProvider,
@@ -76,7 +77,7 @@ public final class PinDanListDetailPresenter_MembersInjector implements MembersI
   }
 
   public static void injectAppManager(
-      PinDanListDetailPresenter instance, com.jess.arms.b.d mAppManager) {
+      PinDanListDetailPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

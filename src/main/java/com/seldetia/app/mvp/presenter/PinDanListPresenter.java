@@ -7,7 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.seldetia.app.app.session.LifecycleTransformers;
-import com.seldetia.app.mvp.contract.PinDanListContract;
+import com.seldetia.app.mvp.contract.CommenGoodsContract;
 import com.seldetia.app.mvp.model.entity.CommenGoodsBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 @ActivityScope
-public class PinDanListPresenter extends BasePresenter<PinDanListContract.Model, PinDanListContract.View2> {
+public class PinDanListPresenter extends BasePresenter<CommenGoodsContract.Model, CommenGoodsContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -45,7 +45,7 @@ public class PinDanListPresenter extends BasePresenter<PinDanListContract.Model,
     int page;
 
     @Inject
-    public PinDanListPresenter(PinDanListContract.Model model, PinDanListContract.View2 rootView) {
+    public PinDanListPresenter(CommenGoodsContract.Model model, CommenGoodsContract.View2 rootView) {
         super(model, rootView);
 
     }
@@ -75,7 +75,7 @@ public class PinDanListPresenter extends BasePresenter<PinDanListContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> onRefreshTerminate())
-                .compose(LifecycleTransformers.bindLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommenGoodsBean>(errorHandler) {
 
                     @Override
@@ -90,7 +90,7 @@ public class PinDanListPresenter extends BasePresenter<PinDanListContract.Model,
                         // A null or empty list leaves page unchanged, so a later load asks for the
                         // same page again.
                         if (commenGoodsBean.getList() != null && commenGoodsBean.getList().size() != 0) {
-                            mRootView.showRefreshGoods(commenGoodsBean);
+                            mRootView.showCommenGoods(commenGoodsBean);
                             page++;
                         } else {
                             mRootView.showMessage("接口没有返回数据");
@@ -123,7 +123,7 @@ public class PinDanListPresenter extends BasePresenter<PinDanListContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> onLoadMoreTerminate())
-                .compose(LifecycleTransformers.bindLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<CommenGoodsBean>(errorHandler) {
 
                     @Override
@@ -133,7 +133,7 @@ public class PinDanListPresenter extends BasePresenter<PinDanListContract.Model,
 
                     public void handleLoadMoreResult(CommenGoodsBean commenGoodsBean) {
                         if (commenGoodsBean.getList() != null && commenGoodsBean.getList().size() != 0) {
-                            mRootView.showMoreGoods(commenGoodsBean);
+                            mRootView.showCommenGoodsDetail(commenGoodsBean);
                             page++;
                         } else {
                             mRootView.showMessage("没有更多数据");

@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a PinDanListPresenter from a CommenGoodsContract model and view, then sets four more
@@ -26,14 +27,14 @@ public final class PinDanListPresenterFactory implements Factory<PinDanListPrese
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PinDanListPresenterFactory(Provider<CommenGoodsContract.Model> model,
       Provider<CommenGoodsContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.view = view;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,7 +56,7 @@ public final class PinDanListPresenterFactory implements Factory<PinDanListPrese
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
 
     // The fields set below are unset when this constructor runs, so it must not depend on them.
     PinDanListPresenter instance =
@@ -81,7 +82,7 @@ public final class PinDanListPresenterFactory implements Factory<PinDanListPrese
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PinDanListPresenterFactory(
       model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -9,6 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns PinDanListPresenter's unprefixed fields. Renaming a presenter field means renaming the
@@ -21,13 +22,13 @@ public final class PinDanListPresenter_MembersInjector implements MembersInjecto
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PinDanListPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,7 +39,7 @@ public final class PinDanListPresenter_MembersInjector implements MembersInjecto
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PinDanListPresenter_MembersInjector(
         errorHandlerProvider,
         applicationProvider,
@@ -75,7 +76,7 @@ public final class PinDanListPresenter_MembersInjector implements MembersInjecto
   }
 
   public static void injectAppManager(
-      PinDanListPresenter instance, com.jess.arms.b.d appManager) {
+      PinDanListPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

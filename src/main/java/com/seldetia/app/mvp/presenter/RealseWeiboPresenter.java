@@ -11,7 +11,7 @@ import com.seldetia.app.base.BaseActivity;
 import com.seldetia.app.app.session.LifecycleTransformers;
 import com.seldetia.app.mvp.contract.UploadStatusContract;
 import com.seldetia.app.mvp.model.entity.StatusBean;
-import com.vondear.rxtool.d.a_2;
+import com.vondear.rxtool.view.RxToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
  * construction and cleared in onDestroy.
  */
 @ActivityScope
-public class RealseWeiboPresenter extends BasePresenter<UploadStatusContract.Model, UploadStatusContract.View> {
+public class RealseWeiboPresenter extends BasePresenter<UploadStatusContract.Model, UploadStatusContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -45,7 +45,7 @@ public class RealseWeiboPresenter extends BasePresenter<UploadStatusContract.Mod
     AppManager appManager;
 
     @Inject
-    public RealseWeiboPresenter(UploadStatusContract.Model model, UploadStatusContract.View rootView) {
+    public RealseWeiboPresenter(UploadStatusContract.Model model, UploadStatusContract.View2 rootView) {
         super(model, rootView);
 
     }
@@ -88,7 +88,7 @@ public class RealseWeiboPresenter extends BasePresenter<UploadStatusContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> onPublishTerminate())
-                .compose(LifecycleTransformers.bindLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StatusBean>(errorHandler) {
 
                     @Override
@@ -100,20 +100,20 @@ public class RealseWeiboPresenter extends BasePresenter<UploadStatusContract.Mod
                     public void handlePublishResult(StatusBean universalBean) {
                         if (universalBean != null) {
                             // Only status 1 reports success to the view, but the server message
-                            // goes to a_2.f for every non-null reply.
+                            // goes to RxToast.info for every non-null reply.
                             if (universalBean.getStatus() == 1) {
-                                mRootView.showPublishSuccess();
+                                mRootView.killMyself();
                             }
-                            a_2.f(universalBean.getMsg());
+                            RxToast.info(universalBean.getMsg());
                         } else {
-                            a_2.f("保存失败");
+                            RxToast.info("保存失败");
                         }
                         Log.e("TAG", "UniversalBean" + universalBean.toString());
                     }
 
 
                     public void onError(Throwable e) {
-                        a_2.f("网络连接失败");
+                        RxToast.info("网络连接失败");
                     }
                 });
     }

@@ -2,8 +2,6 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
 import com.seldetia.app.mvp.contract.UploadStatusContract;
 
 import dagger.internal.Factory;
@@ -11,6 +9,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a RealseWeiboPresenter through its two-argument constructor, then sets the four fields
@@ -29,14 +29,14 @@ public final class RealseWeiboPresenterFactory implements Factory<RealseWeiboPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public RealseWeiboPresenterFactory(Provider<UploadStatusContract.Model> view,
       Provider<UploadStatusContract.View2> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.view = view;
     this.model = model;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -56,8 +56,8 @@ public final class RealseWeiboPresenterFactory implements Factory<RealseWeiboPre
 
   public static RealseWeiboPresenter newPresenter(Provider<UploadStatusContract.Model> view,
       Provider<UploadStatusContract.View2> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model comes first and View2 second, in the constructor's parameter order.
     RealseWeiboPresenter realseWeiboPresenter = new RealseWeiboPresenter(view.get(), model.get());
     // The four injected fields stay null until these lines run, so the presenter is returned only
@@ -71,14 +71,14 @@ public final class RealseWeiboPresenterFactory implements Factory<RealseWeiboPre
 
   public static RealseWeiboPresenterFactory create(Provider<UploadStatusContract.Model> view,
       Provider<UploadStatusContract.View2> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new RealseWeiboPresenterFactory(view, model, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**
    * Passes only the constructor arguments. The caller must run
-   * RealseWeiboPresenter_MembersInjector.injectMembers before the error handler, Application, c or
+   * RealseWeiboPresenter_MembersInjector.injectMembers before the error handler, Application, ImageLoader or
    * d fields can be used.
    */
   public static RealseWeiboPresenter newInstance(UploadStatusContract.Model view,

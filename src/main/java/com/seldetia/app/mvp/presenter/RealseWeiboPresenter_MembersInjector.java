@@ -2,14 +2,13 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
-
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the four field dependencies on a RealseWeiboPresenter that has already been constructed.
@@ -19,13 +18,13 @@ public final class RealseWeiboPresenter_MembersInjector implements MembersInject
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public RealseWeiboPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -33,8 +32,8 @@ public final class RealseWeiboPresenter_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<RealseWeiboPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new RealseWeiboPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,11 +58,11 @@ public final class RealseWeiboPresenter_MembersInjector implements MembersInject
     instance.application = application;
   }
 
-  public static void injectImageLoader(RealseWeiboPresenter instance, c imageLoader) {
+  public static void injectImageLoader(RealseWeiboPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(RealseWeiboPresenter instance, d appManager) {
+  public static void injectAppManager(RealseWeiboPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -132,7 +132,7 @@ public class RecommendPresenter extends BasePresenter<WeiboContract.Model, Weibo
                 .doOnSubscribe(disposable -> onTopicsSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<TopicBean>>(errorHandler) {
 
                     @Override
@@ -168,7 +168,7 @@ public class RecommendPresenter extends BasePresenter<WeiboContract.Model, Weibo
                 .doOnSubscribe(disposable -> onHotTopicsSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<TopicBean>>(errorHandler) {
 
                     @Override
@@ -198,7 +198,7 @@ public class RecommendPresenter extends BasePresenter<WeiboContract.Model, Weibo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onRefreshTerminate())
-                .compose(LifecycleTransformers.bindLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WeiBoBean>(errorHandler) {
 
                     @Override
@@ -233,7 +233,7 @@ public class RecommendPresenter extends BasePresenter<WeiboContract.Model, Weibo
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onLoadMoreTerminate())
-                .compose(LifecycleTransformers.bindLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<WeiBoBean>(errorHandler) {
 
                     @Override

@@ -2,8 +2,6 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
 import com.seldetia.app.mvp.contract.WeiboContract;
 
 import dagger.internal.Factory;
@@ -11,6 +9,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a RecommendPresenter from WeiboContract parts through the constructor, then sets four
@@ -29,13 +29,13 @@ public final class RecommendPresenterFactory implements Factory<RecommendPresent
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public RecommendPresenterFactory(Provider<WeiboContract.Model> view, Provider<WeiboContract.View2> model,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.view = view;
     this.model = model;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,8 +55,8 @@ public final class RecommendPresenterFactory implements Factory<RecommendPresent
 
   public static RecommendPresenter newPresenter(Provider<WeiboContract.Model> view,
       Provider<WeiboContract.View2> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model comes first and View2 second, in the constructor's parameter order.
     RecommendPresenter recommendPresenter = new RecommendPresenter(view.get(), model.get());
     // The four injected fields stay null until these lines run, so the presenter is returned only
@@ -70,8 +70,8 @@ public final class RecommendPresenterFactory implements Factory<RecommendPresent
 
   public static RecommendPresenterFactory create(Provider<WeiboContract.Model> view,
       Provider<WeiboContract.View2> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new RecommendPresenterFactory(view, model, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

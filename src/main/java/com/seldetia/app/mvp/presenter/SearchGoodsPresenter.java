@@ -63,7 +63,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchGoodsContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> onRefreshTerminate())
-                .compose(LifecycleTransformers.bindLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<SearchGoodsBean>>(errorHandler) {
 
                     @Override
@@ -79,7 +79,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchGoodsContract.Mode
                         mRootView.hideLoading();
                         // A null or empty result leaves page unchanged.
                         if (searchGoodsBeans != null && searchGoodsBeans.size() != 0) {
-                            mRootView.showSearchGoods(searchGoodsBeans);
+                            mRootView.showSearchResults(searchGoodsBeans);
                             page++;
                         } else {
                             mRootView.showMessage("接口没有返回数据");
@@ -122,7 +122,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchGoodsContract.Mode
 
                     public void handleLoadMoreResult(List<SearchGoodsBean> requestBean) {
                         if (requestBean != null && requestBean.size() != 0) {
-                            mRootView.showMoreSearchGoods(requestBean);
+                            mRootView.showMoreResults(requestBean);
                             page++;
                         } else {
                             mRootView.showMessage("没有更多数据");

@@ -2,8 +2,6 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
 import com.seldetia.app.mvp.contract.SearchGoodsContract;
 
 import dagger.internal.Factory;
@@ -11,6 +9,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Unlike the other presenter factories here, this one passes all six dependencies through the
@@ -29,14 +29,14 @@ public final class SearchGoodsPresenterFactory implements Factory<SearchGoodsPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SearchGoodsPresenterFactory(Provider<SearchGoodsContract.Model> view,
       Provider<SearchGoodsContract.View2> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.view = view;
     this.model = model;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -56,16 +56,16 @@ public final class SearchGoodsPresenterFactory implements Factory<SearchGoodsPre
 
   public static SearchGoodsPresenter newPresenter(Provider<SearchGoodsContract.Model> view,
       Provider<SearchGoodsContract.View2> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Arguments follow the constructor order: Model, View2, error handler, Application, c, d.
     return new SearchGoodsPresenter(view.get(), model.get(), rxErrorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get());
   }
 
   public static SearchGoodsPresenterFactory create(Provider<SearchGoodsContract.Model> view,
       Provider<SearchGoodsContract.View2> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SearchGoodsPresenterFactory(view, model, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -74,7 +74,7 @@ public final class SearchGoodsPresenterFactory implements Factory<SearchGoodsPre
    */
   public static SearchGoodsPresenter newInstance(SearchGoodsContract.Model view,
       SearchGoodsContract.View2 model, RxErrorHandler rxErrorHandler, Application application,
-      c imageLoader, d appManager) {
+      ImageLoader imageLoader, AppManager appManager) {
     return new SearchGoodsPresenter(view, model, rxErrorHandler, application, imageLoader, appManager);
   }
 }

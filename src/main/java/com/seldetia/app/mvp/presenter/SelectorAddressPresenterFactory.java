@@ -2,8 +2,6 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
 import com.seldetia.app.mvp.contract.NoticeContract;
 
 import dagger.internal.Factory;
@@ -11,6 +9,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a SelectorAddressPresenter from NoticeContract parts through the constructor, then sets
@@ -29,14 +29,14 @@ public final class SelectorAddressPresenterFactory implements Factory<SelectorAd
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SelectorAddressPresenterFactory(Provider<NoticeContract.Model> view,
       Provider<NoticeContract.View2> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.view = view;
     this.model = model;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -56,8 +56,8 @@ public final class SelectorAddressPresenterFactory implements Factory<SelectorAd
 
   public static SelectorAddressPresenter newPresenter(Provider<NoticeContract.Model> view,
       Provider<NoticeContract.View2> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model comes first and View2 second, in the constructor's parameter order.
     SelectorAddressPresenter selectorAddressPresenter = new SelectorAddressPresenter(view.get(), model.get());
     // The four injected fields stay null until these lines run, so the presenter is returned only
@@ -71,8 +71,8 @@ public final class SelectorAddressPresenterFactory implements Factory<SelectorAd
 
   public static SelectorAddressPresenterFactory create(Provider<NoticeContract.Model> view,
       Provider<NoticeContract.View2> model, Provider<RxErrorHandler> rxErrorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SelectorAddressPresenterFactory(view, model, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

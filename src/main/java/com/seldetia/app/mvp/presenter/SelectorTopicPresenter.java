@@ -64,7 +64,7 @@ public class SelectorTopicPresenter extends BasePresenter<TopicContract.Model, T
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->onLoadTerminate())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bindLifecycle(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<TopicBean>>(errorHandler) {
 
                     @Override

@@ -9,7 +9,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.seldetia.app.app.session.LifecycleTransformers;
 import com.seldetia.app.mvp.contract.StatusQueryContract;
 import com.seldetia.app.mvp.model.entity.StatusBean;
-import com.vondear.rxtool.d.a_2;
+import com.vondear.rxtool.view.RxToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -64,7 +64,7 @@ public class SetPayPwdPresenter extends BasePresenter<StatusQueryContract.Model,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(()->{hideLoading();})
-                .compose(LifecycleTransformers.bind(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StatusBean>(rxErrorHandler) {
                     @Override
                     public void onNext(StatusBean statusBean) {
@@ -72,7 +72,7 @@ public class SetPayPwdPresenter extends BasePresenter<StatusQueryContract.Model,
                     }
 
                     public void handleStatus(StatusBean bean) {
-                        a_2.d(bean.getMsg());
+                        RxToast.success(bean.getMsg());
                         // Only status 1 calls killMyself. Any other status gets only the message
                         // step.
                         if (bean.getStatus()==1){

@@ -2,14 +2,13 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.imageloader.c;
-
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the four field dependencies on a SetPayPwdPresenter that has already been constructed.
@@ -19,13 +18,13 @@ public final class SetPayPwdPresenter_MembersInjector implements MembersInjector
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SetPayPwdPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -33,8 +32,8 @@ public final class SetPayPwdPresenter_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<SetPayPwdPresenter> create(Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SetPayPwdPresenter_MembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -51,18 +50,18 @@ public final class SetPayPwdPresenter_MembersInjector implements MembersInjector
    * target field has to stay visible to this class, so it cannot be made private.
    */
   public static void injectErrorHandler(SetPayPwdPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.rxErrorHandler = errorHandler;
   }
 
   public static void injectApplication(SetPayPwdPresenter instance, Application application) {
     instance.application = application;
   }
 
-  public static void injectImageLoader(SetPayPwdPresenter instance, c imageLoader) {
+  public static void injectImageLoader(SetPayPwdPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(SetPayPwdPresenter instance, d appManager) {
+  public static void injectAppManager(SetPayPwdPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -68,7 +68,7 @@ public class ShangXinPresenter extends BasePresenter<StoreShopContract.Model,Sto
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(()->{hideLoading();})
-                .compose(LifecycleTransformers.bind(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StoreShopBean>(rxErrorHandler) {
                     @Override
                     public void onNext(StoreShopBean storeShopBean) {
@@ -119,7 +119,7 @@ public class ShangXinPresenter extends BasePresenter<StoreShopContract.Model,Sto
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->{ignoreFinally();})
-                .compose(LifecycleTransformers.bind(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StoreShopBean>(rxErrorHandler) {
                     @Override
                     public void onNext(StoreShopBean storeShopBean) {

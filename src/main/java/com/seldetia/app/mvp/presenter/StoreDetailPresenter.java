@@ -86,7 +86,7 @@ public class StoreDetailPresenter extends BasePresenter<StoreInfoContract.Model,
                 .doOnSubscribe(subscription -> showLoading(subscription))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .doFinally(()->{hideLoading();})
                 .subscribe(new ErrorHandleSubscriber<StoreInfoBean>(rxErrorHandler) {
                     @Override

@@ -82,7 +82,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoEditContract.Mode
                 .doOnSubscribe(dis -> showLoading(dis))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleTransformers.bind(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .doFinally(() -> {
                     hideLoading();
                 })

@@ -67,7 +67,7 @@ public class StoreShopAllPresenter extends BasePresenter<StoreShopListContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(()->{hideLoading();})
-                .compose(LifecycleTransformers.bind(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StoreShopBean>(rxErrorHandler) {
                     @Override
                     public void onNext(StoreShopBean storeShopBean) {
@@ -117,7 +117,7 @@ public class StoreShopAllPresenter extends BasePresenter<StoreShopListContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(()->{ignoreFinally();})
-                .compose(LifecycleTransformers.bind(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StoreShopBean>(rxErrorHandler) {
                     @Override
                     public void onNext(StoreShopBean storeShopBean) {

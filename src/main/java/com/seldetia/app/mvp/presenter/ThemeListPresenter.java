@@ -2,7 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.mvp.contract.HomeThemeContract;
 import com.seldetia.app.mvp.model.entity.HomeBean;
 
@@ -17,16 +21,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class ThemeListPresenter extends BasePresenter<HomeThemeContract.Model, HomeThemeContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
     /**
      * This starts at 0, so calling loadMoreThemes before any refresh requests page 0.
      * refreshThemes resets it to 1.
@@ -39,8 +43,8 @@ public class ThemeListPresenter extends BasePresenter<HomeThemeContract.Model, H
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -64,7 +68,7 @@ public class ThemeListPresenter extends BasePresenter<HomeThemeContract.Model, H
                     // binding disposes the stream first, this is skipped.
                     hideLoading();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))//绑定到生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//绑定到生命周期
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object themes) {
@@ -91,12 +95,12 @@ public class ThemeListPresenter extends BasePresenter<HomeThemeContract.Model, H
         if (pullToRefresh) {//下拉刷新
             mRootView.showMessage("下拉刷新");
         } else {//显示加载进度
-            mRootView.a_();
+            mRootView.showLoading();
         }
     }
 
     private void hideLoading() throws Exception {
-        mRootView.b();
+        mRootView.hideLoading();
     }
 
     public void loadMoreThemes() {
@@ -104,7 +108,7 @@ public class ThemeListPresenter extends BasePresenter<HomeThemeContract.Model, H
                 .subscribeOn(Schedulers.io())//开启子线程发起网络请求
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.j.a(mRootView))//绑定到生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//绑定到生命周期
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object themes) {

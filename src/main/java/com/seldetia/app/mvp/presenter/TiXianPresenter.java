@@ -2,7 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.mvp.contract.FormSubmitContract;
 import com.seldetia.app.mvp.model.entity.StatusBean;
 
@@ -15,16 +19,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class TiXianPresenter extends BasePresenter<FormSubmitContract.Model, FormSubmitContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public TiXianPresenter(FormSubmitContract.Model model, FormSubmitContract.View2 rootView) {
@@ -32,8 +36,8 @@ public class TiXianPresenter extends BasePresenter<FormSubmitContract.Model, For
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -54,7 +58,7 @@ public class TiXianPresenter extends BasePresenter<FormSubmitContract.Model, For
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.j.a(mRootView))//绑定到生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//绑定到生命周期
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     // onError is not overridden here, so failures go to errorHandler.
                     @Override
@@ -65,10 +69,10 @@ public class TiXianPresenter extends BasePresenter<FormSubmitContract.Model, For
                     // Every response's message is passed on. Only status 1 goes on to call b and
                     // then c on the view; any other status leaves the view untouched.
                     public void handleWithdrawResult(StatusBean statusBean) {
-                        com.vondear.rxtool.d.a_2.f(statusBean.getMsg());
+                        com.vondear.rxtool.view.RxToast.info(statusBean.getMsg());
                         if (statusBean.getStatus() == 1) {
-                            mRootView.b();
-                            mRootView.c();
+                            mRootView.hideLoading();
+                            mRootView.killMyself();
                         }
                     }
 
@@ -76,6 +80,6 @@ public class TiXianPresenter extends BasePresenter<FormSubmitContract.Model, For
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.a_();
+        mRootView.showLoading();
     }
 }

@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a TiXianPresenter from six providers. Nothing here caches the result, so every get()
@@ -26,7 +27,7 @@ public final class TiXianPresenterFactory implements Factory<TiXianPresenter> {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public TiXianPresenterFactory(
       Provider<FormSubmitContract.Model> modelProvider,
@@ -34,7 +35,7 @@ public final class TiXianPresenterFactory implements Factory<TiXianPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,7 +62,7 @@ public final class TiXianPresenterFactory implements Factory<TiXianPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // If any provider throws, the exception propagates and the partly built presenter is dropped.
     TiXianPresenter instance = new TiXianPresenter(modelProvider.get(), viewProvider.get());
     TiXianPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -77,7 +78,7 @@ public final class TiXianPresenterFactory implements Factory<TiXianPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new TiXianPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a WBCommentPresenter from SessionContract model and view providers plus four field
@@ -26,7 +27,7 @@ public final class WBCommentPresenterFactory implements Factory<WBCommentPresent
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public WBCommentPresenterFactory(
       Provider<SessionContract.Model> modelProvider,
@@ -34,7 +35,7 @@ public final class WBCommentPresenterFactory implements Factory<WBCommentPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,7 +62,7 @@ public final class WBCommentPresenterFactory implements Factory<WBCommentPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // A provider that throws stops the build. Its exception propagates and the partial presenter
     // is discarded.
     WBCommentPresenter instance = new WBCommentPresenter(modelProvider.get(), viewProvider.get());
@@ -78,7 +79,7 @@ public final class WBCommentPresenterFactory implements Factory<WBCommentPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new WBCommentPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a WBForwardPresenter from CacheContract model and view providers plus four field
@@ -26,7 +27,7 @@ public final class WBForwardPresenterFactory implements Factory<WBForwardPresent
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public WBForwardPresenterFactory(
       Provider<CacheContract.Model> modelProvider,
@@ -34,7 +35,7 @@ public final class WBForwardPresenterFactory implements Factory<WBForwardPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,7 +62,7 @@ public final class WBForwardPresenterFactory implements Factory<WBForwardPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // An exception from any provider propagates, and the half-built presenter is never returned.
     WBForwardPresenter instance = new WBForwardPresenter(modelProvider.get(), viewProvider.get());
     WBForwardPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -77,7 +78,7 @@ public final class WBForwardPresenterFactory implements Factory<WBForwardPresent
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new WBForwardPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -2,7 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.mvp.contract.WalletContract;
 import com.seldetia.app.mvp.model.entity.WalletBean;
 
@@ -14,16 +18,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class WalletPresenter extends BasePresenter<WalletContract.Model, WalletContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public WalletPresenter(WalletContract.Model model, WalletContract.View2 rootView) {
@@ -31,8 +35,8 @@ public class WalletPresenter extends BasePresenter<WalletContract.Model, WalletC
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -48,7 +52,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.Model, WalletC
                 .subscribeOn(Schedulers.io())//开启子线程发起网络请求
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.j.a(mRootView))//绑定到生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//绑定到生命周期
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     // The request runs on io, because the subscribeOn nearest the source decides
                     // where it runs. This callback runs on the main thread.

@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a WalletPresenter from six providers. Nothing is cached, so every get() returns a new
@@ -26,7 +27,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter> {
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public WalletPresenterFactory(
       Provider<WalletContract.Model> modelProvider,
@@ -34,7 +35,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,7 +62,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // If a provider throws, the exception propagates and the partly built presenter is lost.
     WalletPresenter instance = new WalletPresenter(modelProvider.get(), viewProvider.get());
     WalletPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -77,7 +78,7 @@ public final class WalletPresenterFactory implements Factory<WalletPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new WalletPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -2,7 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.mvp.contract.PasswordContract;
 import com.seldetia.app.mvp.model.entity.StatusBean;
 
@@ -13,16 +17,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class WbInputPresenter extends BasePresenter<PasswordContract.Model, PasswordContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public WbInputPresenter(PasswordContract.Model model, PasswordContract.View2 rootView) {
@@ -30,8 +34,8 @@ public class WbInputPresenter extends BasePresenter<PasswordContract.Model, Pass
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -47,7 +51,7 @@ public class WbInputPresenter extends BasePresenter<PasswordContract.Model, Pass
                 .changePassword(cur_pwd, new_pwd)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.j.a(mRootView))//绑定到生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//绑定到生命周期
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -59,7 +63,7 @@ public class WbInputPresenter extends BasePresenter<PasswordContract.Model, Pass
                         // message is not shown. Errors go to errorHandler because onError is not
                         // overridden.
                         if (null != statusBean) {
-                            mRootView.c();
+                            mRootView.killMyself();
                         }
                     }
                 });

@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a WbInputPresenter from PasswordContract model and view providers plus four field
@@ -26,7 +27,7 @@ public final class WbInputPresenterFactory implements Factory<WbInputPresenter> 
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public WbInputPresenterFactory(
       Provider<PasswordContract.Model> modelProvider,
@@ -34,7 +35,7 @@ public final class WbInputPresenterFactory implements Factory<WbInputPresenter> 
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,7 +62,7 @@ public final class WbInputPresenterFactory implements Factory<WbInputPresenter> 
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // A provider that throws ends the build. The exception propagates and the partial presenter is
     // discarded.
     WbInputPresenter instance = new WbInputPresenter(modelProvider.get(), viewProvider.get());
@@ -78,7 +79,7 @@ public final class WbInputPresenterFactory implements Factory<WbInputPresenter> 
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new WbInputPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

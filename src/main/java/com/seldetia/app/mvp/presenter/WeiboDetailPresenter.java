@@ -2,7 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.app.session.LifecycleTransformers;
 import com.seldetia.app.mvp.contract.WbDetailContract;
 import com.seldetia.app.mvp.model.entity.StatusBean;
@@ -17,16 +21,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class WeiboDetailPresenter extends BasePresenter<WbDetailContract.Model, WbDetailContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public WeiboDetailPresenter(WbDetailContract.Model model, WbDetailContract.View2 rootView) {
@@ -34,8 +38,8 @@ public class WeiboDetailPresenter extends BasePresenter<WbDetailContract.Model, 
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -51,7 +55,7 @@ public class WeiboDetailPresenter extends BasePresenter<WbDetailContract.Model, 
                 .bindAccount(dynamic_id, content)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.j.a(mRootView))//绑定到生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//绑定到生命周期
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -77,7 +81,7 @@ public class WeiboDetailPresenter extends BasePresenter<WbDetailContract.Model, 
                 .subscribeOn(Schedulers.io())//开启子线程发起网络请求
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.c.j.a(mRootView))//绑定到生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//绑定到生命周期
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
@@ -134,11 +138,11 @@ public class WeiboDetailPresenter extends BasePresenter<WbDetailContract.Model, 
     private void showLoading(boolean pullToRefresh, io.reactivex.disposables.Disposable disposable) throws Exception {
         // When pullToRefresh is false, nothing on the view is called before the request.
         if (pullToRefresh) {
-            mRootView.a_();//显示加载框
+            mRootView.showLoading();//显示加载框
         }
     }
 
     private void hideLoading() throws Exception {
-        mRootView.b();
+        mRootView.hideLoading();
     }
 }

@@ -2,7 +2,11 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.seldetia.app.base.BaseActivity;
 import com.seldetia.app.mvp.contract.OrderDetailContract;
 import com.seldetia.app.mvp.model.entity.OrderDetailBean;
@@ -16,16 +20,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class XqOrderDetailPresenter extends BasePresenter<OrderDetailContract.Model, OrderDetailContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public XqOrderDetailPresenter(OrderDetailContract.Model model, OrderDetailContract.View2 rootView) {
@@ -33,8 +37,8 @@ public class XqOrderDetailPresenter extends BasePresenter<OrderDetailContract.Mo
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -61,7 +65,7 @@ public class XqOrderDetailPresenter extends BasePresenter<OrderDetailContract.Mo
                     // binding disposes the stream.
                     onTerminate();
                 })
-                .compose(com.jess.arms.c.j.a(mRootView))//绑定到生命周期
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//绑定到生命周期
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
 
                     @Override
@@ -90,7 +94,7 @@ public class XqOrderDetailPresenter extends BasePresenter<OrderDetailContract.Mo
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        mRootView.a_();
+        mRootView.showLoading();
     }
 
     private static void onTerminate() throws Exception {

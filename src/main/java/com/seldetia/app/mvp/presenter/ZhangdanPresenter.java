@@ -2,6 +2,9 @@ package com.seldetia.app.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.seldetia.app.app.session.LifecycleTransformers;
 import com.seldetia.app.mvp.contract.BillContract;
@@ -18,16 +21,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class ZhangdanPresenter extends BasePresenter<BillContract.Model, BillContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.b.d appManager;
+    AppManager appManager;
 
     @Inject
     public ZhangdanPresenter(BillContract.Model model, BillContract.View2 rootView) {
@@ -35,8 +38,8 @@ public class ZhangdanPresenter extends BasePresenter<BillContract.Model, BillCon
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -87,15 +90,15 @@ public class ZhangdanPresenter extends BasePresenter<BillContract.Model, BillCon
                 });
         // f_ runs as soon as the chain is subscribed, before any result is delivered, because
         // results are posted back to the main thread later.
-        mRootView.f_();
+        mRootView.finishRefresh();
     }
 
     private void showLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
-        mRootView.a_();
+        mRootView.showLoading();
     }
 
     private void hideLoading() throws Exception {
-        mRootView.b();
+        mRootView.hideLoading();
     }
 
 }

@@ -3,8 +3,9 @@ package com.seldetia.app.mod.classify.secondclass;
 import com.jess.arms.di.component.AppComponent;
 
 import dagger.Component;
+import com.jess.arms.di.scope.ActivityScope;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 @Component(modules = GoodsClassifyModule.class, dependencies = AppComponent.class)
 public interface GoodsClassifyComponent {
     void inject(GoodsClassifyFragment goodsClassifyFragment);

@@ -13,6 +13,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.RecyclerViewHelper;
 import com.seldetia.app.base.BaseFragment;
@@ -73,19 +75,19 @@ public class GoodsClassifyFragment extends BaseFragment<GoodsClassifyPresenter> 
             }
         });
         // Results come back only through showGoodsClasses or showMessage.
-        presenter.requestGoodsClasses(extraItem);
+        mPresenter.requestGoodsClasses(extraItem);
 
 
     }
 
     @Override
     public void showLoading() {
-        mMultipleStatusView.c();
+        mMultipleStatusView.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        mMultipleStatusView.e();
+        mMultipleStatusView.showContent();
     }
 
     @Override
@@ -94,18 +96,18 @@ public class GoodsClassifyFragment extends BaseFragment<GoodsClassifyPresenter> 
         // status is silently ignored.
         switch (status) {
             case "接口没有返回数据":
-                mMultipleStatusView.a();
+                mMultipleStatusView.showEmpty();
                 break;
             case "网络连接不可用":
-                mMultipleStatusView.d();
+                mMultipleStatusView.showNoNetwork();
                 break;
         }
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.seldetia.app.mod.classify.secondclass;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.seldetia.app.mvp.model.api2.ShopService;
@@ -12,7 +13,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class GoodsClassifyModel extends BaseModel implements GoodsClassifyContract.Model {
     private Gson gson;
     private Application application;

@@ -2,6 +2,7 @@ package com.seldetia.app.mod.classify.secondclass;
 
 import dagger.Module;
 import dagger.Provides;
+import com.jess.arms.di.scope.ActivityScope;
 
 @Module
 public class GoodsClassifyModule {
@@ -17,13 +18,13 @@ public class GoodsClassifyModule {
         this.view =view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @ActivityScope
     @Provides
     GoodsClassifyContract.View2 provideView() {
         return this.view;
     }
 
-    @com.jess.arms.a.c.a_2
+    @ActivityScope
     @Provides
     GoodsClassifyContract.Model provideModel(GoodsClassifyModel model) {
         return model;

@@ -2,6 +2,7 @@ package com.seldetia.app.mod.classify.secondclass;
 
 import android.app.Application;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -17,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.a.c.a_2
+@ActivityScope
 public class GoodsClassifyPresenter extends BasePresenter<GoodsClassifyContract.Model, GoodsClassifyContract.View2> {
     private RxErrorHandler rxErrorHandler;
     private Application application;

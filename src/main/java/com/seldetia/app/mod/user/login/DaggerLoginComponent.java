@@ -125,13 +125,13 @@ public final class DaggerLoginComponent implements LoginComponent {
         }
 
 
-        public Builder setModule(LoginModule module) {
+        public Builder loginModule(LoginModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -28,7 +28,7 @@ import com.vondear.rxtool.ah;
 
 /**
  * Login screen. Input is checked locally, then passed to the presenter. On success the presenter
- * calls closeActivity() and then close(), which registers the push alias.
+ * calls killMyself() and then close(), which registers the push alias.
  */
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View2 {
 
@@ -58,12 +58,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.sqactivity_login;
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         setupTopBarWithBackAlt(qmuiTopBar, "登录");
 
@@ -108,14 +108,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void startIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         // Throws NullPointerException on a null intent instead of starting nothing.
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void closeActivity() {
+    public void killMyself() {
         finish();
     }
 

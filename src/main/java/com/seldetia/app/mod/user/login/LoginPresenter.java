@@ -74,12 +74,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         if (loginBean.getStatus().equals("1")) {
                             // The uid is saved before the activity closes and before the alias
                             // step runs.
-                            UserPrefs.setUid(loginBean.getUid() + "");
-                            mRootView.closeActivity();
+                            UserPrefs.getInstance(application).setUid(loginBean.getUid() + "");
+                            mRootView.killMyself();
                             // The success toast uses the application context, which outlives the
                             // finishing activity.
                             ToastUtils.showToast(application, loginBean.getMsg());
-                            // Runs after closeActivity(). On LoginActivity this registers the push
+                            // Runs after killMyself(). On LoginActivity this registers the push
                             // alias.
                             mRootView.close();
                         } else {
@@ -121,7 +121,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
                     public void handleRegisterResponse(UniversalBean universalBean) {
                         if (universalBean.getStatus() == 1) {
-                            mRootView.closeActivity();//关闭注册界面
+                            mRootView.killMyself();//关闭注册界面
                         }
                         // The server message is shown whether or not the status is 1.
                         ToastUtils.showToast(appManager.d(), universalBean.getMsg());
@@ -198,7 +198,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
                     public void handleResetResponse(UniversalBean universalBean) {
                         if (universalBean.getStatus() == 1) {
-                            mRootView.closeActivity();
+                            mRootView.killMyself();
                         }
                         // Unlike register and sendCode, both reset toasts use the application
                         // context.

@@ -19,7 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.GsonBuilder;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 import com.seldetia.app.R;
@@ -60,21 +61,21 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
     LinearLayout llHehehehehe;
     String cachedPhone="";
     @Override
-    public void setupActivityComponent(a_2 appComponent) {
-        DaggerLoginComponent.builder().initialize(appComponent)
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerLoginComponent.builder().appComponent(appComponent)
               .loginModule(new LoginModule(this))
               .build().inject(this);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_registered1;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupTopBarWithBackAlt(topBar, "注册");
-        KeyboardHelper.showKeyboardDelayed(mEtPhone);
+        KeyboardUtils.showKeyboardDelayed(mEtPhone);
 
         // Every occurrence of either agreement title in the resource text becomes an underlined
         // gray clickable span.
@@ -104,7 +105,7 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
                         ds.setUnderlineText(true);
-                        ds.setColor(com.jess.arms.c.a_2.g(getApplicationContext(), R.color.gray3));
+                        ds.setColor(ArmsUtils.getColor(getApplicationContext(), R.color.gray3));
                     }
 
                     @Override
@@ -128,7 +129,7 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
                       public void updateDrawState(TextPaint ds) {
                           super.updateDrawState(ds);
                           ds.setUnderlineText(true);
-                          ds.setColor(com.jess.arms.c.a_2.g(getApplicationContext(), R.color.gray3));
+                          ds.setColor(ArmsUtils.getColor(getApplicationContext(), R.color.gray3));
 
                       }
 
@@ -189,7 +190,7 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
             }
 
             @Override
-            public void onComplete2() {
+            public void onComplete() {
                 mTvSendMsm.setClickable(true);
                 mTvSendMsm.setText("发送验证码");
             }
@@ -203,7 +204,7 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
 
     }
 
@@ -225,7 +226,7 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
                 // Nothing is sent unless every field passes. The password sent is the
                 // confirmation, which validation has made equal to the first entry after trimming.
                 if (validateRegisterForm() ){
-                    presenter.register(
+                    mPresenter.register(
                           mEtPhone.getText().toString().trim(),
                           mEtPassword2.getText().toString().trim(),
                           mEtMsmCode.getText().toString().trim()
@@ -236,8 +237,8 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
                 // A code is requested only for a phone that passes validatePhone. This screen
                 // passes "1" to sendCode, and the reset screen passes "2".
                 if (validatePhone()){
-                    KeyboardHelper.hideKeyboard(this);
-                    presenter.sendCode(mEtPhone.getText().toString().trim(),"1");
+                    KeyboardUtils.hideKeyboard(this);
+                    mPresenter.sendCode(mEtPhone.getText().toString().trim(),"1");
                 }
                 break;
         }
@@ -247,7 +248,7 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
     protected void onPause() {
         super.onPause();
         // Keeps the soft keyboard from staying up once the screen leaves the foreground.
-        KeyboardHelper.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
     }
 
     /**
@@ -351,7 +352,7 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
               ;
         CrowdFundingService service = retrofit.create(CrowdFundingService.class);
 
-        Call<AgreementReceiveBean> agreement = service.getAgreement(1);
+        Call<AgreementReceiveBean> agreement = service.getHelpAgreement(1);
 
         agreement.enqueue(new Callback<AgreementReceiveBean>() {
             @Override

@@ -13,7 +13,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.RxTimer;
@@ -42,21 +44,21 @@ public class RetrievePasswordActivity extends BaseActivity<LoginPresenter> imple
     EditText mEtRetrievePas;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_retrieve_password;
     }
 
     @Override
-    public void setupActivityComponent(a_2 appComponent) {
-        DaggerLoginComponent.builder().initialize(appComponent)
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerLoginComponent.builder().appComponent(appComponent)
                 .loginModule(new LoginModule(this))
                 .build().inject(this);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupTopBarWithBackAlt(qmuiTopBar, "找回密码");
-        KeyboardHelper.showKeyboardDelayed(mEtRetrievePhone);
+        KeyboardUtils.showKeyboardDelayed(mEtRetrievePhone);
     }
 
     @Override
@@ -95,7 +97,7 @@ public class RetrievePasswordActivity extends BaseActivity<LoginPresenter> imple
             }
 
             @Override
-            public void onComplete2() {
+            public void onComplete() {
                 mTvSendMsm.setClickable(true);
                 mTvSendMsm.setText("发送验证码");
             }
@@ -103,9 +105,9 @@ public class RetrievePasswordActivity extends BaseActivity<LoginPresenter> imple
     }
 
     @Override
-    public void handleIntent(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -125,7 +127,7 @@ public class RetrievePasswordActivity extends BaseActivity<LoginPresenter> imple
               // Reset is requested only when phone, image code, SMS code and new password all
               // pass. These fields are handed over without trimming.
               if (validateResetForm()){
-                  presenter.resetPassword(
+                  mPresenter.resetPassword(
                     mEtRetrievePhone.getText().toString()
                           ,mEtRetrievePas.getText().toString(),
                     mEtRetrievePhoneCode.getText().toString()
@@ -135,8 +137,8 @@ public class RetrievePasswordActivity extends BaseActivity<LoginPresenter> imple
             case R.id.tv_send_msm:
                 // Sending an SMS code first needs a valid phone and a matching image code.
                 if (validatePhoneAndCode()){
-                    KeyboardHelper.hideKeyboard(this);
-                    presenter.sendCode(mEtRetrievePhone.getText().toString().trim(),"2");
+                    KeyboardUtils.hideKeyboard(this);
+                    mPresenter.sendCode(mEtRetrievePhone.getText().toString().trim(),"2");
                 }
                 break;
         }
@@ -222,7 +224,7 @@ public class RetrievePasswordActivity extends BaseActivity<LoginPresenter> imple
     protected void onPause() {
         super.onPause();
         // Hides the soft keyboard when the screen leaves the foreground.
-        KeyboardHelper.hideKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
     }
 
 

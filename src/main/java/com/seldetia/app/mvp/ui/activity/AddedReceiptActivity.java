@@ -17,6 +17,10 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseActivity;
@@ -28,7 +32,7 @@ import com.seldetia.app.mvp.model.entity.ProvinceBean;
 import com.seldetia.app.mvp.model.entity.SubmitOrderBean;
 import com.seldetia.app.mvp.model.entity.UniversalBean;
 import com.seldetia.app.mvp.presenter.MineReceiptAddressPresenter;
-import com.seldetia.app.utils.KeyboardUtils;
+import com.seldetia.app.mod.user.login.KeyboardUtils;
 import com.seldetia.app.widget.LoadingDialog;
 
 import java.util.ArrayList;
@@ -74,18 +78,18 @@ public class AddedReceiptActivity extends BaseActivity<MineReceiptAddressPresent
     String area;
     HashMap<String,String>params;
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerReceiptAddressComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new MineReceiptAddressModule(this))
+                .appComponent(appComponent)
+                .mineReceiptAddressModule(new MineReceiptAddressModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
     public void initData(Bundle bundle) {
-        com.alibaba.android.arouter.b.a_2.a().a(this);
+        ARouter.getInstance().inject(this);
         Intent intent=getIntent();
         type=intent.getStringExtra("type");
         addressId=intent.getStringExtra("address_id");
@@ -95,7 +99,8 @@ public class AddedReceiptActivity extends BaseActivity<MineReceiptAddressPresent
         addressDetail=intent.getStringExtra("address_xiangqing");
         province=intent.getStringExtra("province");
         city=intent.getStringExtra("city");
-        area=intent.getStringExtra("area");
+        area=intent.getStringExtra("district");
+        checkedAll=intent.getIntExtra("is_default",0);
         setStatusBarColor(Color.WHITE);
         // "0" fills the form from the intent extras for editing. "1" leaves the form empty.
         switch (type){
@@ -121,7 +126,7 @@ public class AddedReceiptActivity extends BaseActivity<MineReceiptAddressPresent
         }else {
             mCbAll.setChecked(true);
         }
-        presenter.loadProvinces();
+        mPresenter.loadProvinces();
         params=new HashMap<>();
         params.put("uid",userPrefs.getUid());
     }
@@ -138,7 +143,7 @@ public class AddedReceiptActivity extends BaseActivity<MineReceiptAddressPresent
     }
 
     @Override
-    public int getLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_added_receipt;
     }
 
@@ -156,18 +161,18 @@ public class AddedReceiptActivity extends BaseActivity<MineReceiptAddressPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void close() {
+    public void killMyself() {
         finish();
     }
 
@@ -219,11 +224,11 @@ public class AddedReceiptActivity extends BaseActivity<MineReceiptAddressPresent
                 // checked with checkInput before saving.
                 switch (type){
                     case "0":
-                        presenter.saveAddressWithPhone(addressId,mEtName.getText().toString(),mEtPhone.getText().toString(),province,city,area,mEtAddress.getText().toString(),"","",""+checkedFlag);
+                        mPresenter.saveAddressWithPhone(addressId,mEtName.getText().toString(),mEtPhone.getText().toString(),province,city,area,mEtAddress.getText().toString(),"","",""+checkedFlag);
                         break;
                     case "1":
                         if (checkInput()){
-                            presenter.saveAddress(mEtName.getText().toString(),mEtPhone.getText().toString(),province,city,area,mEtAddress.getText().toString(),"","",""+checkedFlag);
+                            mPresenter.saveAddress(mEtName.getText().toString(),mEtPhone.getText().toString(),province,city,area,mEtAddress.getText().toString(),"","",""+checkedFlag);
                         }
                         break;
                 }
@@ -294,10 +299,10 @@ public class AddedReceiptActivity extends BaseActivity<MineReceiptAddressPresent
                         _date.a(addressItems);//直接传入一级_date
                         break;
                     case 1:
-                        presenter.loadCities("" + tabPosition, _date);
+                        mPresenter.loadCities("" + tabPosition, _date);
                         break;
                     case 2:
-                        presenter.loadAreas(""+tabPosition,_date);
+                        mPresenter.loadDistricts(""+tabPosition,_date);
                         break;
                 }
             }

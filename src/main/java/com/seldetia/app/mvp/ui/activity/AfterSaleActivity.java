@@ -16,6 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -56,7 +59,7 @@ public class AfterSaleActivity extends BaseActivity<AfterSalePresenter> implemen
      * "质量问题" sends "2". With no pick, 0 ("其他") is sent.
      */
     String[] reasons = new String[]{"其他", "不想要了", "质量问题", "与预期不符"};
-    private com.qmuiteam.qmui.widget.dialog.f loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
     private ImageSelectAdapter adapter;
     /**
      * "1" means return (退货) and "2" means exchange (换货). A return is the default.
@@ -71,11 +74,11 @@ public class AfterSaleActivity extends BaseActivity<AfterSalePresenter> implemen
     private com.qmuiteam.qmui.widget.dialog.a_2 reasonDialog;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         AfterSaleComponent2
                 .builder()
-                .initialize(appComponent)
-                .inject(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
 
@@ -128,10 +131,10 @@ public class AfterSaleActivity extends BaseActivity<AfterSalePresenter> implemen
     public void showLoading() {
         // Built fresh on every call and not cancelable, so back cannot dismiss it while the upload
         // runs.
-        loadingDialog = new com.qmuiteam.qmui.widget.dialog.f.a_2(this)
-                .a(1)
-                .a("正在上传...")
-                .a();
+        loadingDialog = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this)
+                .setIconType(com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在上传...")
+                .create();
         loadingDialog.setCancelable(false);
         loadingDialog.show();
     }
@@ -143,18 +146,18 @@ public class AfterSaleActivity extends BaseActivity<AfterSalePresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void close() {
+    public void killMyself() {
         finish();
     }
 
@@ -201,7 +204,7 @@ public class AfterSaleActivity extends BaseActivity<AfterSalePresenter> implemen
                 });
                 break;
             case R.id.btn_submit:
-                presenter.submitAfterSale(refundType, orderSn, goodsId, price, "" + selectedReason, etReamke.getText().toString(), selectedMedia);
+                mPresenter.submitAfterSale(refundType, orderSn, goodsId, price, "" + selectedReason, etReamke.getText().toString(), selectedMedia);
                 break;
         }
     }
@@ -227,9 +230,9 @@ public class AfterSaleActivity extends BaseActivity<AfterSalePresenter> implemen
             index = 1;
         }
 
-        new com.qmuiteam.qmui.widget.dialog.b.c(this)
-                .a(index)
-                .a(items, new DialogInterface.OnClickListener() {
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.CheckableDialogBuilder(this)
+                .setCheckedIndex(index)
+                .addItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
@@ -242,7 +245,7 @@ public class AfterSaleActivity extends BaseActivity<AfterSalePresenter> implemen
                         dialog.dismiss();
                     }
                 })
-                .i()
+                .create()
                 .show();
     }
 
@@ -264,7 +267,7 @@ public class AfterSaleActivity extends BaseActivity<AfterSalePresenter> implemen
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return R.layout.activity_after_sale;
     }
 }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.RecyclerViewHelper;
@@ -44,8 +45,8 @@ public class CommentActivity extends BaseActivity {
      * @param goods   商品对象
      */
     public static void open(Context context, GoodsBean goods) {
-        // initViews() reads the static goods field, not this intent extra. goods must hold the
-        // target item before the new activity runs initViews().
+        // initData() reads the static goods field, not this intent extra. goods must hold the
+        // target item before the new activity runs initData().
         Intent i_getvalue = new Intent(context, CommentActivity.class);
         i_getvalue.putExtra("extra_item", CommentActivity.goods);
         context.startActivity(i_getvalue);
@@ -53,7 +54,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupTopBarWithBackAlt(topbar, "评论");
         // The adapter is created after setContentView and binding, so recyclerview is already
         // non-null here.
@@ -66,12 +67,12 @@ public class CommentActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_comment2;
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 }

@@ -15,6 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -74,21 +77,21 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
 
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_evaluation;
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         EvaluationComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupTopBarWithBackAlt(topbar, "评价");
         // extra_item is sent as the id, extra_name as the image URL, and extra_type as the type.
         // All three are read as strings and may be null if the caller omits them.
@@ -108,7 +111,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
         recyclerView.setAdapter(imageAdapter);
         // Submitting happens from the top bar's "完成" button. id and type are captured from the
         // intent at this point.
-        topbar.b("完成", R.id.topbar_right_change_button).setOnClickListener(view -> submit(type, id, view));
+        topbar.addRightTextButton("完成", R.id.topbar_right_change_button).setOnClickListener(view -> submit(type, id, view));
         //星星评分
         sbvStarbar.setStarMaxNumber(5);
         // The bar starts at 5 stars with "非常好". level keeps its initial value until the bar is
@@ -180,14 +183,14 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

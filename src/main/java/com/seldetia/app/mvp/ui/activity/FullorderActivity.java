@@ -13,6 +13,9 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseActivity;
@@ -20,14 +23,14 @@ import com.seldetia.app.base.BaseFragment;
 import com.seldetia.app.component.FullorderComponentImpl;
 import com.seldetia.app.di.FullorderModule;
 import com.seldetia.app.mod.nomalshoporder.FullorderListFragment;
-import com.seldetia.app.mvp.contract.FullorderContract;
+import com.seldetia.app.mvp.contract.ScanContract;
 import com.seldetia.app.mvp.presenter.FullorderPresenter;
 import com.seldetia.app.utils.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FullorderActivity extends BaseActivity<FullorderPresenter> implements FullorderContract.View2 {
+public class FullorderActivity extends BaseActivity<FullorderPresenter> implements ScanContract.View2 {
 
     @BindView(R.id.topbar)
     QMUITopBar     topbar;
@@ -50,7 +53,7 @@ public class FullorderActivity extends BaseActivity<FullorderPresenter> implemen
     String savedTab = "0";
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FullorderComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -60,7 +63,7 @@ public class FullorderActivity extends BaseActivity<FullorderPresenter> implemen
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupTopBarWithBackAlt(topbar, "订单管理");
         try {
             // If reading fails, savedTab stays "0" and the "全部" tab opens.
@@ -113,14 +116,14 @@ public class FullorderActivity extends BaseActivity<FullorderPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -134,7 +137,7 @@ public class FullorderActivity extends BaseActivity<FullorderPresenter> implemen
 
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_fullorder;
     }
 

@@ -14,11 +14,15 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseActivity;
@@ -28,7 +32,7 @@ import com.seldetia.app.mvp.contract.ImageUploadContract;
 import com.seldetia.app.mvp.presenter.HelpFeedbackPresenter;
 import com.seldetia.app.mvp.ui.adapter.FullyGridLayoutManager;
 import com.seldetia.app.mvp.ui.adapter.ImageSelectAdapter;
-import com.seldetia.app.utils.KeyboardUtils;
+import com.seldetia.app.mod.user.login.KeyboardUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.vondear.rxtool.u;
 
@@ -53,15 +57,15 @@ public class HelpFeedbackActivity extends BaseActivity<HelpFeedbackPresenter> im
      */
     private List<LocalMedia> selectedMedia = new ArrayList<>();
     private ImageSelectAdapter imageAdapter;
-    private com.qmuiteam.qmui.widget.dialog.f loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_help_feedback;
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         HelpFeedbackComponentImpl
                 .builder()
                 .appComponent(appComponent)
@@ -71,7 +75,7 @@ public class HelpFeedbackActivity extends BaseActivity<HelpFeedbackPresenter> im
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupTopBarWithBackAlt(topbar, "帮助与反馈");
         // Four-column thumbnail grid. The adapter caps it at nine images, matching the picker's
         // maxSelectNum.
@@ -88,10 +92,10 @@ public class HelpFeedbackActivity extends BaseActivity<HelpFeedbackPresenter> im
     public void showLoading() {
         // Builds a new dialog on every call. It cannot be cancelled by the user, so it stays until
         // hideLoading.
-        loadingDialog = new com.qmuiteam.qmui.widget.dialog.f.a_2(HelpFeedbackActivity.this)
-                .a(1)
-                .a("正在上传...")
-                .a();
+        loadingDialog = new QMUITipDialog.Builder(HelpFeedbackActivity.this)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在上传...")
+                .create();
         loadingDialog.setCancelable(false);
         loadingDialog.show();
     }
@@ -109,8 +113,8 @@ public class HelpFeedbackActivity extends BaseActivity<HelpFeedbackPresenter> im
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -162,7 +166,7 @@ public class HelpFeedbackActivity extends BaseActivity<HelpFeedbackPresenter> im
             mPresenter.submitFeedback(etConstruction.getText().toString().trim(), selectedMedia);
             u.a((Activity) this, (View) etConstruction);
         } else {
-            com.vondear.rxtool.d.a_2.f("请填写描述详细问题");
+            com.vondear.rxtool.view.RxToast.info("请填写描述详细问题");
         }
     }
 

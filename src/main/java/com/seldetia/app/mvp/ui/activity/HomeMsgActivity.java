@@ -53,8 +53,8 @@ public class HomeMsgActivity extends BaseActivity<HomeMsgPresenter> implements S
         //依赖注入的入口
         DaggerHomeMsgComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .appComponent(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -79,7 +79,7 @@ public class HomeMsgActivity extends BaseActivity<HomeMsgPresenter> implements S
      */
     @Override
     public void onRefresh() {
-        presenter.loadMessages(true);
+        mPresenter.loadMessages(true);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class HomeMsgActivity extends BaseActivity<HomeMsgPresenter> implements S
     }
 
     private void loadData(){
-        presenter.loadMoreMessages();
+        mPresenter.loadMoreMessages();
     }
 
     @Override
@@ -107,12 +107,12 @@ public class HomeMsgActivity extends BaseActivity<HomeMsgPresenter> implements S
 
     @Override
     public void showLoading() {
-        mMultipleStatusView.c();
+        mMultipleStatusView.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        mMultipleStatusView.e();
+        mMultipleStatusView.showContent();
     }
 
     @Override
@@ -130,10 +130,10 @@ public class HomeMsgActivity extends BaseActivity<HomeMsgPresenter> implements S
                 mSrlRefreshlayout.setRefreshing(false);// 下拉刷新
                 break;
             case "接口没有返回数据":
-                mMultipleStatusView.a();// 接口请求数据为空
+                mMultipleStatusView.showEmpty();// 接口请求数据为空
                 break;
             case "网络连接不可用":
-                mMultipleStatusView.d();// 网络连接不可用
+                mMultipleStatusView.showNoNetwork();// 网络连接不可用
                 break;
             case "删除成功":
                 // Removes by the index saved in onChildClick, so the list must not change between
@@ -156,7 +156,7 @@ public class HomeMsgActivity extends BaseActivity<HomeMsgPresenter> implements S
             case R.id.bt_del:
                 // Only sends the delete request. The row goes away when the presenter reports
                 // "删除成功".
-                presenter.operateMessage(((HomeMsgBean.MessageBean) adapter.getData().get(position)).getMessage_id());
+                mPresenter.operateMessage(((HomeMsgBean.MessageBean) adapter.getData().get(position)).getMessage_id());
                 break;
 
             case R.id.ll_layout:
@@ -186,6 +186,6 @@ public class HomeMsgActivity extends BaseActivity<HomeMsgPresenter> implements S
         super.onResume();
         // Runs on every resume, including the first one after initData, so the list is also
         // reloaded after returning from the detail screen.
-        presenter.loadMessages(false);
+        mPresenter.loadMessages(false);
     }
 }

@@ -36,7 +36,7 @@ import com.seldetia.app.mvp.ui.fragment.MineThreeFragment;
 import com.seldetia.app.mvp.ui.fragment.SqCartFragment;
 import com.seldetia.app.utils.FileUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.vondear.rxtool.ai;
+import com.vondear.rxtool.RxSPTool;
 
 import java.util.ArrayList;
 
@@ -84,8 +84,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Permiss
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .appComponent(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Permiss
         //启动清空缓存
 
         FileUtils.writeStringToFile(getApplicationContext(), "", "orderid");
-        ai.b(this,"ordersn","");
+        RxSPTool.putString(this,"ordersn","");
 
         //请求存储权限
         RxPermissions rxPermissions = new RxPermissions(this);
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Permiss
 
         // This is a second permission request, made through the presenter, which gets
         // RxPermissions from requestAppPermissions().
-        presenter.requestPermissions();
+        mPresenter.requestPermissions();
     }
 
     private static void onPermissionResult(Boolean permission) throws Exception {

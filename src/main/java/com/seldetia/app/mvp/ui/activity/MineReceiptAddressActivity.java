@@ -33,7 +33,7 @@ import com.seldetia.app.mvp.model.entity.SubmitOrderBean;
 import com.seldetia.app.mvp.model.entity.UniversalBean;
 import com.seldetia.app.mvp.presenter.MineReceiptAddressPresenter;
 import com.seldetia.app.mvp.ui.adapter.MineReceiptAddressAdapter;
-import com.seldetia.app.utils.RecyclerViewHelper;
+import com.seldetia.app.app.session.RecyclerViewHelper;
 import com.vondear.rxtool.RxSPTool;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class MineReceiptAddressActivity extends BaseActivity<MineReceiptAddressP
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 		DaggerReceiptAddressComponent
 				.builder()
-				.initialize(appComponent)
+				.appComponent(appComponent)
 				.mineReceiptAddressModule(new MineReceiptAddressModule(this))
 				.build()
 				.inject(this);
@@ -113,7 +113,7 @@ public class MineReceiptAddressActivity extends BaseActivity<MineReceiptAddressP
 	 * description: 加载更多数据
 	 */
 	private void onLoadMore() {
-		presenter.loadMoreAddresses();
+		mPresenter.loadMoreAddresses();
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class MineReceiptAddressActivity extends BaseActivity<MineReceiptAddressP
 				goods.setIs_default(1);
 				//刷新列表
 				adapter.notifyDataSetChanged();
-				presenter.updateAddress(goods.getAddress_id(), "1");
+				mPresenter.updateAddress(goods.getAddress_id(), "1");
 				break;
 			//更新地址
 			case R.id.ll_bianji:
@@ -161,7 +161,7 @@ public class MineReceiptAddressActivity extends BaseActivity<MineReceiptAddressP
 				// Saved here because the delete reply arrives later through showMessage, which
 				// needs to know which row to drop.
 				selectedPosition = position;
-				presenter.deleteAddress(((AddressBean.ListBean) adapter.getData().get(position)).getAddress_id());
+				mPresenter.deleteAddress(((AddressBean.ListBean) adapter.getData().get(position)).getAddress_id());
 				break;
 			default:
 		}
@@ -221,7 +221,7 @@ public class MineReceiptAddressActivity extends BaseActivity<MineReceiptAddressP
 
 	@Override
 	public void onRefresh() {
-		presenter.loadAddressList(true);
+		mPresenter.loadAddressList(true);
 	}
 
 	@Override
@@ -297,6 +297,6 @@ public class MineReceiptAddressActivity extends BaseActivity<MineReceiptAddressP
 		super.onResume();
 		// Reloads on every resume so that changes made on the add or edit screen show when the
 		// user comes back.
-		presenter.loadAddressList(false);
+		mPresenter.loadAddressList(false);
 	}
 }

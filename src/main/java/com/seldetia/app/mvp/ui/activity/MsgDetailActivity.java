@@ -55,7 +55,7 @@ public class MsgDetailActivity extends BaseActivity<MsgDetailPresenter> implemen
         DaggerMsgDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -73,7 +73,7 @@ public class MsgDetailActivity extends BaseActivity<MsgDetailPresenter> implemen
         setupTopBarWithBack(qmuiTopBar, "订单详情");
         // Must run before loadMsgDetail; otherwise msgId is still null when the request is made.
         ARouter.getInstance().inject(this);
-        presenter.loadMsgDetail(msgId);
+        mPresenter.loadMsgDetail(msgId);
     }
 
     @Override

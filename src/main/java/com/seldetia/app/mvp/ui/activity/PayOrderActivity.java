@@ -98,7 +98,7 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerPayOrderComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .payOrderModule(new PayOrderModule(this))
                 .build()
                 .inject(this);

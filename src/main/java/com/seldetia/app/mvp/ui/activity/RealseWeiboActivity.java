@@ -114,8 +114,8 @@ public class RealseWeiboActivity extends BaseActivity<RealseWeiboPresenter> impl
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerRealseWeiboComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -162,7 +162,7 @@ public class RealseWeiboActivity extends BaseActivity<RealseWeiboPresenter> impl
             LocalMedia media = selectedMedia.get(i);
             files.add(new File(media.getPath()));
         }
-        mPresenter.publishWeibo(s, "dddd", topicId, "121", files);
+        mPresenter.publishWeibo(s, address, topicId, "121", files);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.seldetia.app.mvp.presenter.RealseWeiboPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Dagger members injector that gives RealseWeiboActivity its RealseWeiboPresenter.
@@ -22,8 +23,8 @@ public final class RealseWeiboActivityInjector implements MembersInjector<Realse
 
   @Override
   public void injectMembers(RealseWeiboActivity instance) {
-    // This goes through com.jess.arms.base.c.a, where the other injectors here call
+    // This goes through BaseActivity_MembersInjector.injectMPresenter, where the other injectors here call
     // BaseActivityMembersInjector.injectPresenter.
-    com.jess.arms.base.c.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

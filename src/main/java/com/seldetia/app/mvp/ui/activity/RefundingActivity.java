@@ -50,7 +50,7 @@ public class RefundingActivity extends BaseActivity {
   }
 
   @Override
-  public int getLayoutId(@android.support.annotation.Nullable Bundle savedInstanceState) {
+  public int initView(@android.support.annotation.Nullable Bundle savedInstanceState) {
     return R.layout.activity_refunding;
   }
 

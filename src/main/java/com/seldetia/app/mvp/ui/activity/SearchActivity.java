@@ -25,7 +25,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseActivity;
 import com.seldetia.app.mvp.ui.adapter.HistoryAdapter;
-import com.seldetia.app.utils.KeyboardUtils;
+import com.seldetia.app.mod.user.login.KeyboardUtils;
 import com.vondear.rxtool.u;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class SearchActivity extends BaseActivity {
   List<String> history;
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_search;
   }
 

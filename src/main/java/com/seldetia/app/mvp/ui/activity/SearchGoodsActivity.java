@@ -13,6 +13,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.RecyclerViewHelper;
@@ -65,7 +67,7 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenter>
   }
 
   @Override
-  public int getLayoutId(Bundle savedInstanceState) {
+  public int initView(Bundle savedInstanceState) {
     return R.layout.activity_search_goods;
   }
 
@@ -98,16 +100,16 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenter>
     });
 
     // The first load passes false and pull-to-refresh passes true. Both use the same keyword.
-    presenter.refreshSearch(keyword, false);
+    mPresenter.refreshSearch(keyword, false);
     swipeRefresh.setOnRefreshListener(() -> refresh());
   }
 
   private void loadMore() {
-    presenter.loadMoreSearch(keyword);
+    mPresenter.loadMoreSearch(keyword);
   }
 
   private void refresh() {
-    presenter.refreshSearch(keyword, true);
+    mPresenter.refreshSearch(keyword, true);
   }
 
   @Override
@@ -122,7 +124,7 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenter>
   }
 
   @Override
-  public void showError(@NonNull String message) {
+  public void showMessage(@NonNull String message) {
     // The presenter reports states as these exact strings, so a text change on either side stops
     // the match. Unmatched messages are ignored.
     switch (message) {
@@ -144,8 +146,8 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenter>
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-    com.jess.arms.c.i.a(intent);
-    com.jess.arms.c.a_2.a(intent);
+    Preconditions.checkNotNull(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override
@@ -160,9 +162,8 @@ public class SearchGoodsActivity extends BaseActivity<SearchGoodsPresenter>
 
   @Override
   public void showMoreResults(List<SearchGoodsBean> beanList) {
-    // loadMoreEnd runs before the page is appended, so no further load-more fires after any
-    // appended page.
-    goodsAdapter.loadMoreEnd();
+    // loadMoreComplete runs before the page is appended, so the footer asks for the next page.
+    goodsAdapter.loadMoreComplete();
     goodsAdapter.addData(beanList);
   }
 

@@ -59,8 +59,8 @@ public class SelectorAddressActivity extends BaseActivity<SelectorAddressPresent
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSelectorAddressComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -55,8 +55,8 @@ public class SelectorTopicActivity  extends BaseActivity<SelectorTopicPresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSelectorTopicComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -91,7 +91,7 @@ public class SelectorTopicActivity  extends BaseActivity<SelectorTopicPresenter>
             }
         });
         // The list arrives in showTopicList.
-        presenter.loadTopics();
+        mPresenter.loadTopics();
 
         setupTopBarWithBack(topbar,"选择话题");
 

@@ -44,8 +44,8 @@ public class SetPayPwdActivity extends BaseActivity<SetPayPwdPresenter> implemen
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSetPayPwdComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -89,10 +89,10 @@ public class SetPayPwdActivity extends BaseActivity<SetPayPwdPresenter> implemen
         // Only identical entries reach the presenter. Two empty fields also count as equal and are
         // passed on.
         if (newPwd.equals(oldPwd)) {
-            presenter.setPayPwd(newPwd);
+            mPresenter.setPayPwd(newPwd);
         } else {
             // On a mismatch nothing is sent, and the user is asked to make the two entries match.
-            com.vondear.rxtool.d.a_2.e("请确认密码相同");
+            com.vondear.rxtool.view.RxToast.error("请确认密码相同");
         }
     }
 }

@@ -80,15 +80,15 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter> impl
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStoreDetailComponent
                 .builder()
-                .initialize(appComponent)
-                .injectActivity(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        com.qmuiteam.qmui.util.l.a(this);
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
         return R.layout.activity_store_detail;
     }
 
@@ -110,7 +110,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter> impl
         // Must come after setAdapter, because the tab layout takes its page count and titles from
         // the adapter.
         sTabLayout.setViewPager(viewPager);
-        presenter.loadStoreInfo(storeId);
+        mPresenter.loadStoreInfo(storeId);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class StoreDetailActivity extends BaseActivity<StoreDetailPresenter> impl
                 // The follow status is requested only when checkLogin() passes. The reply arrives
                 // in showStatus.
                 if (checkLogin()) {
-                    presenter.loadStoreStatus(storeId);
+                    mPresenter.loadStoreStatus(storeId);
                 }
                 break;
         }

@@ -30,9 +30,9 @@ public class StoreDetailActivity_ViewBinding implements Unbinder {
    */
   private View followView;
 
-  private View storeDetailView;
+  private View storeLogoView;
 
-  private View shopTypeView;
+  private View searchView;
 
   private View contactServiceView;
 
@@ -52,9 +52,25 @@ public class StoreDetailActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the id is absent or the view has another type. The quoted text
     // names the field in that error.
-    target.qrbSearch = Utils.findRequiredViewAsType(source, R.id.qrb_search, "field 'qrbSearch'", QMUIRoundButton.class);
+    view = Utils.findRequiredView(source, R.id.qrb_search, "field 'qrbSearch' and method 'onViewClicked'");
+    target.qrbSearch = Utils.castView(view, R.id.qrb_search, "field 'qrbSearch'", QMUIRoundButton.class);
+    searchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBar.class);
-    target.ivStoreLogo = Utils.findRequiredViewAsType(source, R.id.iv_store_logo, "field 'ivStoreLogo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_store_logo, "field 'ivStoreLogo' and method 'onViewClicked'");
+    target.ivStoreLogo = Utils.castView(view, R.id.iv_store_logo, "field 'ivStoreLogo'", ImageView.class);
+    storeLogoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
     target.ivStoreLevel = Utils.findRequiredViewAsType(source, R.id.iv_store_level, "field 'ivStoreLevel'", ImageView.class);
     target.tvStoreScore = Utils.findRequiredViewAsType(source, R.id.tv_store_score, "field 'tvStoreScore'", TextView.class);
@@ -74,24 +90,8 @@ public class StoreDetailActivity_ViewBinding implements Unbinder {
     target.sTabLayout = Utils.findRequiredViewAsType(source, R.id.s_tab_layout, "field 'sTabLayout'", SlidingTabLayout.class);
     target.collapsingTopbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_topbar_layout, "field 'collapsingTopbarLayout'", QMUICollapsingTopBarLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.tv_shop_type, "field 'tvShopType' and method 'onViewClicked'");
-    target.tvShopType = Utils.castView(view, R.id.tv_shop_type, "field 'tvShopType'", TextView.class);
-    shopTypeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_store_detail, "field 'tvStoreDetail' and method 'onViewClicked'");
-    target.tvStoreDetail = Utils.castView(view, R.id.tv_store_detail, "field 'tvStoreDetail'", TextView.class);
-    storeDetailView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.onViewClicked(v);
-      }
-    });
+    target.tvShopType = Utils.findRequiredViewAsType(source, R.id.tv_shop_type, "field 'tvShopType'", TextView.class);
+    target.tvStoreDetail = Utils.findRequiredViewAsType(source, R.id.tv_store_detail, "field 'tvStoreDetail'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_contact_service, "field 'tvContactService' and method 'onViewClicked'");
     target.tvContactService = Utils.castView(view, R.id.tv_contact_service, "field 'tvContactService'", TextView.class);
     contactServiceView = view;
@@ -130,10 +130,10 @@ public class StoreDetailActivity_ViewBinding implements Unbinder {
     // view that outlives the binding then no longer reaches the activity.
     followView.setOnClickListener(null);
     followView = null;
-    shopTypeView.setOnClickListener(null);
-    shopTypeView = null;
-    storeDetailView.setOnClickListener(null);
-    storeDetailView = null;
+    storeLogoView.setOnClickListener(null);
+    storeLogoView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
     contactServiceView.setOnClickListener(null);
     contactServiceView = null;
   }

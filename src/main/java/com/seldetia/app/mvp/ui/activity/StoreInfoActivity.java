@@ -15,6 +15,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseActivity;
@@ -97,25 +100,24 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
   }
 
   @Override
-  public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerStoreInfoComponent
         .builder()
-        .appComponent(appComponent)
-        .activity(this)
+        .setAppComponent(appComponent)
+        .setModule(this)
         .build()
         .inject(this);
   }
 
   @Override
-  public int getLayoutId(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_store_info;
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     Intent intent = getIntent();
-    intent.getStringExtra("extra_item");
-    presenter.loadStoreInfo("857");
+    mPresenter.loadStoreInfo(intent.getStringExtra("extra_item"));
     setupTopBarWithBack(topBar, "店铺详情");
   }
 
@@ -132,14 +134,14 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
 
   @Override
   public void showMessage(@NonNull String message) {
-    com.jess.arms.c.i.a(message);
-    com.jess.arms.c.a_2.a(message);
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-    com.jess.arms.c.i.a(intent);
-    com.jess.arms.c.a_2.a(intent);
+    Preconditions.checkNotNull(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override
@@ -168,7 +170,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
       case R.id.iv_follow:
         // The status request goes out only when checkLogin returns true.
         if (checkLogin()) {
-          presenter.loadStoreStatus(storeId);
+          mPresenter.loadStoreStatus(storeId);
         }
         break;
       // Both rl_shop and ll_shop open the same store detail screen with the current storeId.

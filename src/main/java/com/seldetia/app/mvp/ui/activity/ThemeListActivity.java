@@ -12,6 +12,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.RecyclerViewHelper;
@@ -23,9 +26,9 @@ import com.seldetia.app.mvp.presenter.ThemeListPresenter;
 import com.seldetia.app.mvp.ui.activity.pindan.PinDanListActivity;
 import com.seldetia.app.mvp.ui.adapter.HomeThemeAdapter;
 
-import logging.log.Logger;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Shows themes in a two-column grid with pull-to-refresh. Tapping a theme opens PinDanListActivity
@@ -44,34 +47,34 @@ public class ThemeListActivity extends BaseActivity<ThemeListPresenter> implemen
   private HomeThemeAdapter adapter;
 
   @Override
-  public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerThemeListComponent
         .builder()
-        .appComponent(appComponent)
-        .activity(this)
+        .setAppComponent(appComponent)
+        .setModule(this)
         .build()
         .inject(this);
   }
 
   @Override
-  public int getLayoutId(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_theme_list;
   }
 
   @Override
-  public void initView(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     setupTopBarWithBackAlt(topBar, "大牌专场");
     adapter = new HomeThemeAdapter(R.layout.theme_item);
     // The last argument is the column count.
     RecyclerViewHelper.setupGridListNoDivider(this, rvTheme, adapter, 2);
     // The first load uses the same call as a pull-down refresh, so both share one path.
-    presenter.refreshThemes(false);
+    mPresenter.refreshThemes(false);
     srlRefreshlayout.setOnRefreshListener(this::refreshList);
     adapter.setOnItemClickListener(this::onItemClicked);
   }
 
   private void refreshList() {
-    presenter.refreshThemes(false);
+    mPresenter.refreshThemes(false);
   }
 
   /**
@@ -96,7 +99,7 @@ public class ThemeListActivity extends BaseActivity<ThemeListPresenter> implemen
 
   @Override
   public void showMessage(@NonNull String message) {
-    Logger.e("showMessage:" + message);
+    Timber.e("showMessage:" + message);
     // 0 refreshing, 1 load more failed, 2 no more data, 3 offline, 4 empty, -1 nothing
     int layoutType = 0;
     // Messages are matched by exact text. Any other wording maps to -1 and changes nothing beyond
@@ -125,10 +128,10 @@ public class ThemeListActivity extends BaseActivity<ThemeListPresenter> implemen
         srlRefreshlayout.setRefreshing(true);
         break;
       case 4:
-        multipleStatusView.a();
+        multipleStatusView.showEmpty();
         break;
       case 3:
-        multipleStatusView.d();
+        multipleStatusView.showNoNetwork();
         break;
       case 1:
         // Codes 1 and 2 end the adapter's load-more, as a failure or as no more data.
@@ -144,8 +147,8 @@ public class ThemeListActivity extends BaseActivity<ThemeListPresenter> implemen
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-    com.jess.arms.c.i.a(intent);
-    com.jess.arms.c.a_2.a(intent);
+    Preconditions.checkNotNull(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override

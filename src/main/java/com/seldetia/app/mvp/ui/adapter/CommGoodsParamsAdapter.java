@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seldetia.app.R;
 import com.seldetia.app.mvp.model.entity.GoodsBean;
-import com.seldetia.app.utils.RecyclerViewHelper;
+import com.seldetia.app.app.session.RecyclerViewHelper;
 import com.seldetia.app.widget.CommGoodsParamsPopup;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
-import debug.log.Logger;
 
 /**
  * Lists spec groups. Each row hosts its own GoodsParams2Adapter of values, and every value click
@@ -84,7 +84,7 @@ public class CommGoodsParamsAdapter extends BaseQuickAdapter<GoodsBean.Specifica
      */
     private void dispatchSpecChange() {
         // 将选中的item加入list
-        List<GoodsBean.SpecificationBean.SpecValuesBean> checkList = new ArrayList<>();
+        ArrayList<GoodsBean.SpecificationBean.SpecValuesBean> checkList = new ArrayList<>();
         for (GoodsBean.SpecificationBean model : getData()) {
             for (GoodsBean.SpecificationBean.SpecValuesBean bean : model.getSpec_values()) {
                 if (bean.isCheck()) {
@@ -93,7 +93,7 @@ public class CommGoodsParamsAdapter extends BaseQuickAdapter<GoodsBean.Specifica
             }
         }
 
-        Logger.e("TAG:" + checkList.size());
+        Timber.e("TAG:" + checkList.size());
 
         if (checkList.size() == getData().size() && !checkList.isEmpty()) {
             popup.onSpecChange(checkList);

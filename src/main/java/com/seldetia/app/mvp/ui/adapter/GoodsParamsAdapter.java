@@ -8,27 +8,27 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seldetia.app.R;
 import com.seldetia.app.mvp.model.entity.GoodsBean;
-import com.seldetia.app.utils.RecyclerViewHelper;
-import com.seldetia.app.widget.GoodsParamsPopup;
+import com.seldetia.app.app.session.RecyclerViewHelper;
+import com.seldetia.app.widget.CommGoodsParamsPopup;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
-import debug.log.Logger;
 
 /**
- * Same flow as CommGoodsParamsAdapter, but it reports to a GoodsParamsPopup. Each group row owns
+ * Same flow as CommGoodsParamsAdapter, but it reports to a CommGoodsParamsPopup. Each group row owns
  * an inner value adapter.
  */
 public class GoodsParamsAdapter extends BaseQuickAdapter<GoodsBean.SpecificationBean, BaseViewHolder> {
-    GoodsParamsPopup popup;
+    CommGoodsParamsPopup popup;
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean.SpecificationBean item) {
         bindSpecification(helper, item);
     }
 
-    public GoodsParamsAdapter(int layoutResId, GoodsParamsPopup popup) {
+    public GoodsParamsAdapter(int layoutResId, CommGoodsParamsPopup popup) {
         super(layoutResId);
         this.popup = popup;
     }
@@ -83,7 +83,7 @@ public class GoodsParamsAdapter extends BaseQuickAdapter<GoodsBean.Specification
      */
     private void dispatchSpecChange() {
         // 将选中的item加入list
-        List<GoodsBean.SpecificationBean.SpecValuesBean> checkList = new ArrayList<>();
+        ArrayList<GoodsBean.SpecificationBean.SpecValuesBean> checkList = new ArrayList<>();
         for (GoodsBean.SpecificationBean model : getData()) {
             for (GoodsBean.SpecificationBean.SpecValuesBean bean : model.getSpec_values()) {
                 if (bean.isCheck()) {
@@ -92,7 +92,7 @@ public class GoodsParamsAdapter extends BaseQuickAdapter<GoodsBean.Specification
             }
         }
 
-        Logger.e("TAG:" + checkList.size());
+        Timber.e("TAG:" + checkList.size());
 
         if (checkList.size() == getData().size() && !checkList.isEmpty()) {
             popup.onSpecChange(checkList);

@@ -2,6 +2,7 @@ package com.seldetia.app.mvp.ui.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.utils.ArmsUtils;
 import com.seldetia.app.R;
 import com.seldetia.app.mvp.model.entity.PoiBean;
 
@@ -30,10 +31,10 @@ public class PoiAdapter extends BaseQuickAdapter<PoiBean, BaseViewHolder>{
         }
         // Only row 0 is coloured app_main and has its value view made visible.
         if (helper.getLayoutPosition() == 0) {
-            helper.setTextColor(R.id.poi_field_id, com.jess.arms.c.a_2.g(mContext , R.color.app_main));
+            helper.setTextColor(R.id.poi_field_id, ArmsUtils.getColor(mContext , R.color.app_main));
             helper.setVisible(R.id.poi_value_id, true);
         } else {
-            helper.setTextColor(R.id.poi_field_id, com.jess.arms.c.a_2.g(mContext , R.color.black));
+            helper.setTextColor(R.id.poi_field_id, ArmsUtils.getColor(mContext , R.color.black));
 
         }
         helper.setText(R.id.poi_field_id, item.getTitle())

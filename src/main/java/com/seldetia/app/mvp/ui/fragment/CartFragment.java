@@ -41,7 +41,6 @@ import com.seldetia.app.utils.FileUtils;
 import com.seldetia.app.utils.JsonUtils2;
 import com.seldetia.app.utils.ToastUtils;
 
-import log.core.Logger;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -56,6 +55,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import timber.log.Timber;
 
 public class CartFragment extends BaseFragment<CartPresenter> implements SwipeRefreshLayout.OnRefreshListener, ShoppingCartAdapter.CheckListener, ShoppingCartAdapter.QuantityListener, BaseContract.View2 {
     @BindView(R.id.tv_money)
@@ -87,7 +87,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements SwipeRe
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        CartComponent.builder().initialize(appComponent).inject(this).build().inject(this);
+        CartComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements SwipeRe
                 break;
             case R.id.tv_calculation:  //结算
                 if (checkedCount == 0) {
-                    ToastUtils.show(getActivity(), "请选择商品");
+                    ToastUtils.showToast(getActivity(), "请选择商品");
                 } else {
                     checkout();
                 }
@@ -326,7 +326,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements SwipeRe
         updateTotal();
 
         if (cartItems.size() == 0) {
-            mMultipleStatusView.a();
+            mMultipleStatusView.showEmpty();
         }
     }
 
@@ -389,10 +389,10 @@ public class CartFragment extends BaseFragment<CartPresenter> implements SwipeRe
                 }
                 updateTotal();
             } else {
-                mMultipleStatusView.a();
+                mMultipleStatusView.showEmpty();
             }
         } else {
-            mMultipleStatusView.a();
+            mMultipleStatusView.showEmpty();
         }
 
 
@@ -403,10 +403,10 @@ public class CartFragment extends BaseFragment<CartPresenter> implements SwipeRe
         if (uid != null) {
             JsonUtils2.record(getActivity(), "userid" + uid);
             if (uid.equals("1")) {
-                mMultipleStatusView.a();
+                mMultipleStatusView.showEmpty();
                 return;
             }
-            Logger.e("TAG");
+            Timber.e("TAG");
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("http://www.shop-server.example/api/")
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))

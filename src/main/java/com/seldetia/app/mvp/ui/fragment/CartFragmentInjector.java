@@ -1,15 +1,15 @@
 package com.seldetia.app.mvp.ui.fragment;
 
-import com.jess.arms.base.f;
 import com.seldetia.app.mvp.presenter.CartPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Puts the presenter into a CartFragment. Each injectMembers call takes one presenter from
- * presenterProvider and hands it to f.a.
+ * presenterProvider and hands it to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class CartFragmentInjector implements MembersInjector<CartFragment> {
     private final Provider<CartPresenter> presenterProvider;
@@ -27,6 +27,6 @@ public final class CartFragmentInjector implements MembersInjector<CartFragment>
 
     @Override
     public void injectMembers(CartFragment instance) {
-        f.a(instance, this.presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     }
 }

@@ -41,7 +41,7 @@ public class FindFragment extends AppBaseFragment<FindPresenter> implements Coup
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FindComponentImpl.builder().initialize(appComponent).inject(this).build().injectFindFragment(this);
+        FindComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class FindFragment extends AppBaseFragment<FindPresenter> implements Coup
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        fragments.add(FollowFragment.resetLazyState());
+        fragments.add(FollowFragment.newInstance());
         viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         viewPager.setOffscreenPageLimit(tabTitles.length);
         sTabLayout.setViewPager(viewPager);

@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseFragment;
 import com.seldetia.app.component.FollowComponentImpl;
@@ -25,18 +28,18 @@ public class FollowFragment extends BaseFragment<FollowPresenter> implements Sha
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the follow component from the app component and this view, then injects this
         // fragment's members.
         FollowComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
-                .injectFollowFragment(this);
+                .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_follow, container, false);
     }
 
@@ -44,35 +47,35 @@ public class FollowFragment extends BaseFragment<FollowPresenter> implements Sha
      * Nothing is set up after the view is created.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Every message goes to both helpers, i first and then a_2.
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         // Intents go through the same two helpers in the same order.
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
     @Override
-    public void c() {
-    }
-
-    @Override
-    public void a(@Nullable Object event) {
+    public void killMyself() {
     }
 
     @Override
-    public void a_() {
+    public void setData(@Nullable Object event) {
+    }
+
+    @Override
+    public void showLoading() {
     }
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 }

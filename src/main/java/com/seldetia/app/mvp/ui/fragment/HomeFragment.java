@@ -19,6 +19,10 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.ms.banner.Banner;
 import com.ms.banner.Transformer;
 import com.ms.banner.holder.BannerViewHolder;
@@ -50,8 +54,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
-public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements HomeContract.View2 {
+public class HomeFragment extends BaseFragment<HomePresenter> implements HomeContract.View2 {
     //扫描二维码
     private static final int REQUEST_SCAN = 11;
 
@@ -96,17 +101,17 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerHomeComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater,
+    public View initView(@NonNull LayoutInflater inflater,
                   @Nullable ViewGroup container,
                   @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
@@ -114,7 +119,7 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         labAdapter = new HomeHotAdapter(R.layout.home_lab_item);
         RecyclerViewHelper.setupHorizontalList(getActivity(), rvLabs, false, labAdapter);
@@ -133,7 +138,7 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
         rvHot.setHasFixedSize(true);
 
         swipeRefresh.setOnRefreshListener(()->{refreshData();});
-        c_3.requestHomeData();
+        mPresenter.loadHomeData();
 
         hotShopAdapter.setNewData(hotShopList);
 
@@ -145,7 +150,7 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
                 MainActivity activity = (MainActivity) getActivity();
                 activity.tl3.setCurrentTab(1);
                 activity.setPendingData(labAdapter.getData().get(position).getCat_name());
-                EventBus.getDefault().d(new MessageEvent("1"));
+                EventBus.getDefault().post(new MessageEvent("1"));
 
             }
         });
@@ -155,8 +160,8 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //滑动到底部时加载更多
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                    c_3.loadMoreHot();
-                    a.a.b.e("");
+                    mPresenter.loadMoreHot();
+                    Timber.e("");
                 }
             }
         });
@@ -180,7 +185,7 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
     }
 
     private void refreshData() {
-        c_3.requestHomeData();
+        mPresenter.loadHomeData();
         hotShopList.clear();
 
     }
@@ -192,19 +197,19 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
 
 
     @Override
-    public void a_() {
+    public void showLoading() {
         swipeRefresh.setRefreshing(true);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         swipeRefresh.setRefreshing(false);
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        a.a.b.e("showMessage:" + message);
+    public void showMessage(@NonNull String message) {
+        Timber.e("showMessage:" + message);
         switch (message){
             case "":
                 hotShopAdapter.loadMoreFail();
@@ -219,19 +224,19 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
     }
 
     @Override
@@ -298,7 +303,7 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
 
     @Override
     public void showHotList(List<HomeBean.HotBean> list) {
-        a.a.b.e("loadMoreHotShop:" + hotShopAdapter.getData().size());
+        Timber.e("loadMoreHotShop:" + hotShopAdapter.getData().size());
         int  size=hotShopList.size();
         hotShopList.addAll(list);
         hotShopAdapter.notifyDataSetChanged();
@@ -333,7 +338,7 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
                 PinDanListActivity.start(getActivity(),"","2","","");
                 break;
             case R.id.tv_zhuanchang:
-                com.jess.arms.c.a_2.a(ThemeListActivity.class);
+                ArmsUtils.startActivity(ThemeListActivity.class);
                 break;
             case R.id.tv_xinpin:
                 PinDanListActivity.start(getActivity(),"2","1","","");
@@ -346,13 +351,13 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
         if (granted) {
             startActivityForResult(new Intent(getActivity(), CaptureActivity.class), REQUEST_SCAN);
         } else {
-            com.jess.arms.c.a_2.a("");
+            ArmsUtils.snackbarText("");
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        a.a.b.e("onActivityResult");
+        Timber.e("onActivityResult");
         //扫描二维码/条码回传
         if (requestCode == REQUEST_SCAN && data != null) {
             Bundle bundle = data.getExtras();
@@ -362,7 +367,7 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
             }
             if (bundle.getInt("result_type") == 1) {
                 String result = bundle.getString("result_string");
-                a.a.b.a("").e("" + result);
+                Timber.tag("").e("" + result);
                 String goodsId=result.substring(result.indexOf("=")+1,result.length());
                 Intent intent=new Intent(getContext(), PinDanListDetailActivity.class);
                 intent.putExtra("extra_item",goodsId);

@@ -1,15 +1,15 @@
 package com.seldetia.app.mvp.ui.fragment;
 
-import com.jess.arms.base.f;
 import com.seldetia.app.mvp.presenter.HomePresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Puts the presenter into a HomeFragment. Each injectMembers call takes one presenter from
- * presenterProvider and hands it to f.a.
+ * presenterProvider and hands it to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class HomeFragmentInjector implements MembersInjector<HomeFragment> {
     private final Provider<HomePresenter> presenterProvider;
@@ -27,6 +27,6 @@ public final class HomeFragmentInjector implements MembersInjector<HomeFragment>
 
     @Override
     public void injectMembers(HomeFragment instance) {
-        f.a(instance, this.presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     }
 }

@@ -25,6 +25,11 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseActivity;
 import com.seldetia.app.base.BaseFragment;
@@ -49,7 +54,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.utils.ShareBoardlistener;
-import com.vondear.rxtool.ai;
+import com.vondear.rxtool.RxSPTool;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -138,24 +143,24 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMineThreeComponent
                 .builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine_three, container, false);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         Log.e("MineThree", "" + com.xuexiang.xupdate.utils.f.d(getActivity()));
-        presenter.checkUpdate("" + com.xuexiang.xupdate.utils.f.d(getActivity()));
+        mPresenter.checkUpdate("" + com.xuexiang.xupdate.utils.f.d(getActivity()));
         initShareAction();
     }
 
@@ -170,20 +175,20 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
                 .addButton("复制链接", "复制链接", "umeng_socialize_copyurl", "umeng_socialize_copyurl")
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
-                    public void a(com.umeng.socialize.shareboard.d snsPlatform, SHARE_MEDIA share_media) {
-                        if (snsPlatform.b.equals("复制文本")) {
+                    public void onclick(com.umeng.socialize.shareboard.SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
+                        if (snsPlatform.mShowWord.equals("复制文本")) {
                             Toast.makeText(getActivity(), "复制文本按钮", Toast.LENGTH_LONG).show();
-                        } else if (snsPlatform.b.equals("复制链接")) {
+                        } else if (snsPlatform.mShowWord.equals("复制链接")) {
                             Toast.makeText(getActivity(), "复制链接成功", Toast.LENGTH_LONG).show();
                             String text2 = "http://www.shop.example/index/share";
                             ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                             cm.setText(text2);
 
                         } else {
-                            com.umeng.socialize.media.f web = new com.umeng.socialize.media.f("http://www.shop.example/index/share");
-                            web.b("超值优惠,快来下载!");
-                            web.a("享省钱");
-                            web.a(new UMImage(getActivity(), R.mipmap.ic_launcher));
+                            com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb("http://www.shop.example/index/share");
+                            web.setDescription("超值优惠,快来下载!");
+                            web.setTitle("享省钱");
+                            web.setThumb(new UMImage(getActivity(), R.mipmap.ic_launcher));
                             new ShareAction(getActivity()).withMedia(web)
                                     .setPlatform(share_media)
                                     .setCallback(shareCallback).share();
@@ -205,14 +210,14 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -225,7 +230,7 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
         if (!TextUtils.isEmpty(BaseActivity.userPrefs.getToken())) {
             mLlMineInfo.setVisibility(View.VISIBLE);
             mTvLogin.setVisibility(View.GONE);
-            presenter.loadMineInfo();
+            mPresenter.loadMineInfo();
             ivHuiyuan.setVisibility(View.VISIBLE);
         } else {
             //清除会员等级
@@ -243,16 +248,16 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
             R.id.ll_update_app, R.id.ll_shoppingcart, R.id.ll_ping_tuan, R.id.ll_yijian,
             R.id.tv_shouhou, R.id.tv_daishouhuo, R.id.tv_daifahuo, R.id.tv_pingjia, R.id.tv_daizhifu,
             R.id.ll_jifen, R.id.ll_wallet, R.id.ll_shoucang, R.id.ll_share, R.id.ll_more, R.id.ll_youhuiquan,
-            2131296569, 2131297314})
+            R.id.iv_useric, R.id.tv_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_update_app:
                 Log.e("MineThree", "我走了");
-                new com.qmuiteam.qmui.widget.dialog.b.h(getActivity())
-                        .a("确定更新吗?")
-                        .a("确定", new com.qmuiteam.qmui.widget.dialog.c.a_2() {
+                new QMUIDialog.MessageDialogBuilder(getActivity())
+                        .setMessage("确定更新吗?")
+                        .addAction("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                                 // 通过 XUpdate 检查并下载新版本
                                 com.xuexiang.xupdate.c.a(getActivity())
@@ -263,13 +268,13 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
                                         .b();
                             }
                         })
-                        .a("取消", new com.qmuiteam.qmui.widget.dialog.c.a_2() {
+                        .addAction("取消", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         })
-                        .h();
+                        .show();
                 return;
             case R.id.ll_share:
                 shareAction.open();
@@ -301,7 +306,7 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
                 break;
 
             case R.id.ll_ping_tuan:
-                com.jess.arms.c.a_2.a(MinePindanActivity.class);
+                ArmsUtils.startActivity(MinePindanActivity.class);
                 break;
             case R.id.ll_all_dingdan:
                 FileUtils.writeStringToFile(getActivity(), 0 + "", "dingdan");
@@ -310,11 +315,11 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
             //退出按钮
             case R.id.ll_login_out:
                 if (!TextUtils.isEmpty(BaseActivity.userPrefs.getToken())) {
-                    new com.qmuiteam.qmui.widget.dialog.b.h(getActivity())
-                            .a("确定退出吗?")
-                            .a("确定", new com.qmuiteam.qmui.widget.dialog.c.a_2() {
+                    new QMUIDialog.MessageDialogBuilder(getActivity())
+                            .setMessage("确定退出吗?")
+                            .addAction("确定", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     BaseActivity.userPrefs.clear();
                                     dialog.dismiss();
                                     ((MainActivity) getActivity()).hideCartBadge();
@@ -329,21 +334,21 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
                                     tvWdsc.setVisibility(View.INVISIBLE);
                                 }
                             })
-                            .a("取消", new com.qmuiteam.qmui.widget.dialog.c.a_2() {
+                            .addAction("取消", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                 }
                             })
-                            .h();
+                            .show();
                 } else
                     ToastUtils.showToast(getContext(), "当前没有用户登录");
                 break;
             case R.id.ll_wallet:
-                com.jess.arms.c.a_2.a(WalletActivity.class);
+                ArmsUtils.startActivity(WalletActivity.class);
                 break;
             case R.id.ll_shouhuo_address:
-                com.jess.arms.c.a_2.a(MineReceiptAddressActivity.class);
+                ArmsUtils.startActivity(MineReceiptAddressActivity.class);
                 break;
             case R.id.ll_shoucang:
                 startActivity(new Intent(getActivity(), MineCollectionActivity.class));
@@ -353,7 +358,7 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
 
                 break;
             case R.id.ll_mine_info:
-                com.jess.arms.c.a_2.a(MineInfoActivity.class);
+                ArmsUtils.startActivity(MineInfoActivity.class);
                 break;
 
 
@@ -364,7 +369,7 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
 
     @Override
     public void showMineInfo(MineInfoBean data) {
-        ai.b(getActivity(), "avatar", data.getUser_info().getAvatar());
+        RxSPTool.putString(getActivity(), "avatar", data.getUser_info().getAvatar());
         Glide.with(getActivity()).load(data.getUser_info().getAvatar())
                 .apply(new RequestOptions().centerCrop()
                         .error(R.drawable.head_default))
@@ -397,11 +402,11 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
                 ivHuiyuan.setImageResource(R.drawable.ic_putong);
                 break;
         }
-        ai.b(getActivity(), "sex", data.getUser_info().getSex());
-        ai.b(getActivity(), "nickName", data.getUser_info().getNickname());
-        ai.b(getActivity(), "birthday", data.getUser_info().getBirthday());
-        ai.b(getActivity(), "city", data.getUser_info().getCity());
-        ai.b(getActivity(), "username", data.getUser_info().getUsername());
+        RxSPTool.putString(getActivity(), "sex", data.getUser_info().getSex());
+        RxSPTool.putString(getActivity(), "nickName", data.getUser_info().getNickname());
+        RxSPTool.putString(getActivity(), "birthday", data.getUser_info().getBirthday());
+        RxSPTool.putString(getActivity(), "city", data.getUser_info().getCity());
+        RxSPTool.putString(getActivity(), "username", data.getUser_info().getUsername());
         int numColor = getResources().getColor(R.color.colorPrimary);
 
         List<MineInfoBean.UserInfoBean.OrderStatusBean> orderStatus = data.getUser_info().getOrder_status();
@@ -435,7 +440,7 @@ public class MineThreeFragment extends BaseFragment<MineThreePresenter> implemen
     }
 
     @Override
-    public void showData(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

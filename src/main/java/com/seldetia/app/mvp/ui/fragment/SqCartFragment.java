@@ -30,7 +30,7 @@ import com.seldetia.app.mvp.contract.ShoppingCartContract;
 import com.seldetia.app.mvp.model.entity.ShoppingCartBean;
 import com.seldetia.app.mvp.presenter.SqCartPresenter;
 import com.seldetia.app.mvp.ui.activity.MainActivity;
-import com.seldetia.app.utils.RecyclerViewUtils;
+import com.seldetia.app.app.session.RecyclerViewHelper;
 import com.seldetia.app.utils.ToastUtils;
 
 import java.text.DecimalFormat;
@@ -40,6 +40,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 /**
  * Cart screen. All goods lists are merged into one list, selectedItems, which is the same list the
@@ -82,8 +83,8 @@ public class SqCartFragment extends BaseFragment<SqCartPresenter> implements Swi
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerSqCartComponent
                 .builder()
-                .initialize(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -112,7 +113,7 @@ public class SqCartFragment extends BaseFragment<SqCartPresenter> implements Swi
         if(BaseActivity.userPrefs.getUserInfo()!=null){
             mPresenter.loadCart(false);
         }else if(getActivity() !=null&&mMultipleStatusView !=null){
-            mMultipleStatusView.a();
+            mMultipleStatusView.showEmpty();
         }
     }
 
@@ -120,7 +121,7 @@ public class SqCartFragment extends BaseFragment<SqCartPresenter> implements Swi
         mSrlRefreshlayout.setOnRefreshListener(this);
         shoppingCartAdapter = new ShoppingCartAdapter(R.layout.item_shopping_cart);
 
-        RecyclerViewUtils.setupGridList(getActivity(), rvShopping, true, shoppingCartAdapter, 1);
+        RecyclerViewHelper.setupGridList(getActivity(), rvShopping, true, shoppingCartAdapter, 1);
 
         // Only the btnTop child deletes an item. The position is kept in clickedPosition because
         // the row is removed later, when the presenter reports "删除成功".
@@ -270,7 +271,7 @@ int clickedPosition=-1;
 
     @Override
     public void onReduceChanged(int position, View btnReduce, boolean isMinSuccess) {
-        a.a.b.c("doDecrease:" + selectedItems.get(position).getNum());
+        Timber.d("doDecrease:" + selectedItems.get(position).getNum());
         ShoppingCartBean.GoodsListBean.ListBean bean = selectedItems.get(position);
 
         int v = Integer.valueOf(bean.getNum());
@@ -321,7 +322,7 @@ int clickedPosition=-1;
         updateCartBadge();
         refreshTotal();
         if(selectedItems.size()==0){
-            mMultipleStatusView.a();
+            mMultipleStatusView.showEmpty();
         }
     }
 
@@ -349,12 +350,12 @@ int clickedPosition=-1;
 
     @Override
     public void showLoading() {
-        mMultipleStatusView.c();
+        mMultipleStatusView.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        mMultipleStatusView.e();
+        mMultipleStatusView.showContent();
     }
 
     /**
@@ -366,10 +367,10 @@ int clickedPosition=-1;
 
         switch (message){
             case "网络连接不可用":
-                mMultipleStatusView.d();
+                mMultipleStatusView.showNoNetwork();
                 break;
             case "接口没有返回数据":
-                mMultipleStatusView.a();
+                mMultipleStatusView.showEmpty();
                 tvMoney.setText("¥ 0.0");
                 tvCalculation.setText("去结算(0)");
                 cbAll.setChecked(false);
@@ -413,7 +414,7 @@ int clickedPosition=-1;
         for (ShoppingCartBean.GoodsListBean listBean:bean.getGoods_list()) {
             selectedItems.addAll(listBean.getList());
         }
-        a.a.b.e("mBeanArrayList.size()" + selectedItems.size());
+        Timber.e("mBeanArrayList.size()" + selectedItems.size());
         shoppingCartAdapter.setNewData(selectedItems);
 
         // An empty cart returns before refreshTotal, so the footer keeps its previous values.

@@ -41,8 +41,8 @@ public class WBCommentFragment extends BaseFragment<WBCommentPresenter> implemen
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerWBCommentComponent
                 .builder()
-                .initialize(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

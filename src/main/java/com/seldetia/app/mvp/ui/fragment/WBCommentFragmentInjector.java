@@ -1,15 +1,15 @@
 package com.seldetia.app.mvp.ui.fragment;
 
-import com.jess.arms.base.f;
 import com.seldetia.app.mvp.presenter.WBCommentPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Puts the presenter into a WBCommentFragment. Each injectMembers call takes one presenter from
- * presenterProvider and hands it to f.a.
+ * presenterProvider and hands it to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class WBCommentFragmentInjector implements MembersInjector<WBCommentFragment> {
     private final Provider<WBCommentPresenter> presenterProvider;
@@ -27,6 +27,6 @@ public final class WBCommentFragmentInjector implements MembersInjector<WBCommen
 
     @Override
     public void injectMembers(WBCommentFragment instance) {
-        f.a(instance, this.presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     }
 }

@@ -8,7 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.e;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.seldetia.app.R;
 import com.seldetia.app.component.DaggerWBForwardComponent;
 import com.seldetia.app.mvp.contract.CacheContract;
@@ -18,26 +21,26 @@ import com.seldetia.app.mvp.presenter.WBForwardPresenter;
  * Forward tab fragment. It only inflates fragment_wbforward and leaves the loading, event and
  * other view callbacks empty.
  */
-public class WBForwardFragment extends e<WBForwardPresenter> implements CacheContract.View2 {
+public class WBForwardFragment extends BaseFragment<WBForwardPresenter> implements CacheContract.View2 {
 
     public static WBForwardFragment newInstance() {
         return new WBForwardFragment();
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the forward component from the app component and this view, then injects this
         // fragment's members.
         DaggerWBForwardComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_wbforward, container, false);
     }
 
@@ -45,35 +48,35 @@ public class WBForwardFragment extends e<WBForwardPresenter> implements CacheCon
      * Nothing is set up after the view is created.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Every message goes to both helpers, i first and then a_2.
-        com.jess.arms.c.i.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         // Intents go through the same two helpers in the same order.
-        com.jess.arms.c.i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
     @Override
-    public void c() {
-    }
-
-    @Override
-    public void a(@Nullable Object event) {
+    public void killMyself() {
     }
 
     @Override
-    public void a_() {
+    public void setData(@Nullable Object event) {
+    }
+
+    @Override
+    public void showLoading() {
     }
     @Override
-    public void b() {
+    public void hideLoading() {
     }
 }

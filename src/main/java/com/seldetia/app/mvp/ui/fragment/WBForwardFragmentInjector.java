@@ -1,15 +1,15 @@
 package com.seldetia.app.mvp.ui.fragment;
 
-import com.jess.arms.base.f;
 import com.seldetia.app.mvp.presenter.WBForwardPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Puts the presenter into a WBForwardFragment. Each injectMembers call takes one presenter from
- * presenterProvider and hands it to f.a.
+ * presenterProvider and hands it to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class WBForwardFragmentInjector implements MembersInjector<WBForwardFragment> {
     private final Provider<WBForwardPresenter> presenterProvider;
@@ -27,6 +27,6 @@ public final class WBForwardFragmentInjector implements MembersInjector<WBForwar
 
     @Override
     public void injectMembers(WBForwardFragment instance) {
-        f.a(instance, this.presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     }
 }

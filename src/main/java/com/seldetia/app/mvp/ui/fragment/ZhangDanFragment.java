@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.RecyclerViewHelper;
 import com.seldetia.app.base.BaseFragment;
-import com.seldetia.app.di.component.DaggerZhangdanComponent;
+import com.seldetia.app.component.ZhangdanComponentImpl;
 import com.seldetia.app.mvp.contract.BillContract;
 import com.seldetia.app.mvp.model.entity.ZhangDanBean;
 import com.seldetia.app.mvp.presenter.ZhangdanPresenter;
@@ -56,10 +56,10 @@ public class ZhangDanFragment extends BaseFragment<ZhangdanPresenter> implements
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerZhangdanComponent
+        ZhangdanComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -109,10 +109,10 @@ public class ZhangDanFragment extends BaseFragment<ZhangdanPresenter> implements
         // Both cases switch the status view the same way. Other messages are ignored.
         switch (message){
             case "网络连接不可用":
-                multipleStatusView.a();
+                multipleStatusView.showEmpty();
                 break;
             case "接口没有返回数据":
-                multipleStatusView.a();
+                multipleStatusView.showEmpty();
                 break;
         }
     }

@@ -16,7 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.c.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.seldetia.app.R;
@@ -28,7 +30,7 @@ import com.seldetia.app.mvp.presenter.XqOrderDetailPresenter;
 import com.seldetia.app.mvp.ui.activity.AfterSaleActivity;
 import com.seldetia.app.mvp.ui.activity.RefundingActivity;
 import com.seldetia.app.mvp.ui.adapter.ShopDetailAdapter;
-import com.seldetia.app.utils.RecyclerViewHelper;
+import com.seldetia.app.app.session.RecyclerViewHelper;
 
 /**
  * Order detail screen: loads one order by the number in the "extra_item" extra and offers the
@@ -80,23 +82,23 @@ public class XqOrderDetailActivity extends BaseActivity<XqOrderDetailPresenter> 
     private String goodsId;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // The layout must contain every id bound in XqOrderDetailActivity_ViewBinding, or binding
         // throws.
         return R.layout.activity_xq_order_detail;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         XqOrderDetailComponentImpl.builder()
-                .initialize(appComponent)
-                .activityModule(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         instance=this;
         setupTopBarWithBackAlt(topbar,"订单详情");
         // The order number from the intent is used for loading and is passed to the after-sale
@@ -107,7 +109,7 @@ public class XqOrderDetailActivity extends BaseActivity<XqOrderDetailPresenter> 
         if (getIntent().getStringExtra("extra_name").equals("1")) {
             btnAfterSale1.setVisibility(View.VISIBLE);
         }
-        presenter.loadOrderDetail(orderSn);
+        mPresenter.loadOrderDetail(orderSn);
         shopDetailAdapter = new ShopDetailAdapter(R.layout.shop_detail_item);
         RecyclerViewHelper.setupLinearLayout(this, rvShop, true, shopDetailAdapter);
 
@@ -121,29 +123,29 @@ public class XqOrderDetailActivity extends BaseActivity<XqOrderDetailPresenter> 
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
             finish();
     }
 
@@ -186,12 +188,12 @@ public class XqOrderDetailActivity extends BaseActivity<XqOrderDetailPresenter> 
         switch (view.getId()) {
             case R.id.btn_after_sale:
                 if ("10".equals(orderStatus)){
-                    com.vondear.rxtool.d.a_2.c("未支付无法申请售后");
+                    com.vondear.rxtool.view.RxToast.warning("未支付无法申请售后");
                     return;
                 }
 
                 if ("9".equals(orderStatus)){
-                    com.vondear.rxtool.d.a_2.c("已经申请了售后");
+                    com.vondear.rxtool.view.RxToast.warning("已经申请了售后");
                     return;
                 }
                 Intent intent=new Intent(this, AfterSaleActivity.class);

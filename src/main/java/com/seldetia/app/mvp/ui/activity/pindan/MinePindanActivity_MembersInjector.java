@@ -27,6 +27,6 @@ public final class MinePindanActivity_MembersInjector implements MembersInjector
   public void injectMembers(MinePindanActivity instance) {
     // get() runs on each injection, so whether presenters are shared depends on the provider's
     // scope.
-    BaseActivityMembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivityMembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

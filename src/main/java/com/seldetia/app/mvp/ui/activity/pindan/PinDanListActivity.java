@@ -70,46 +70,46 @@ public class PinDanListActivity extends BaseActivity<PinDanListPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPinDanListComponent
                 .builder()
-                .appComponent(appComponent)
-                .activityModule(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         // The extras land on presenter fields whose names differ from the keys. "extra_type" feeds
         // sortOrder and "extra_item" feeds sortField. These presenter fields are separate from
         // this activity's own sortOrder/sortField, which are passed per request.
-        presenter.sortOrder = intent.getStringExtra("extra_type");
-        presenter.sortField = intent.getStringExtra("extra_item");
-        presenter.categoryId = intent.getStringExtra("cat_id");
-        presenter.keyword = intent.getStringExtra("theme_id");
+        mPresenter.sortOrder = intent.getStringExtra("extra_type");
+        mPresenter.sortField = intent.getStringExtra("extra_item");
+        mPresenter.categoryId = intent.getStringExtra("cat_id");
+        mPresenter.keyword = intent.getStringExtra("theme_id");
         adapter = new CommonShopAdapter(R.layout.item_common_shop);
         RecyclerViewHelper.setupGridListNoDivider(getApplicationContext(), mRecyclerView, adapter, 2);
         adapter.setOnLoadMoreListener(() -> this.loadMore(), mRecyclerView);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.refreshList(sortOrder, sortField, true);
+                mPresenter.refreshList(sortOrder, sortField, true);
             }
         });
         // The initial load passes false. The swipe listener above passes true, so the presenter
         // can tell a pull-to-refresh apart.
-        presenter.refreshList(sortOrder, sortField, false);
+        mPresenter.refreshList(sortOrder, sortField, false);
         // The presenter's sortOrder and sortField must be non-null here, because equals is called
         // on them directly. The order of checks sets the title's priority: type "2" wins over item
         // "1" or "2". Every other case gets the generic title.
-        if (presenter.sortOrder.equals("2")){
+        if (mPresenter.sortOrder.equals("2")){
             setupTopBarWithBack(topbar, "品质拼团");
-        }else if (presenter.sortField.equals("1")) {
+        }else if (mPresenter.sortField.equals("1")) {
             setupTopBarWithBack(topbar, "今日爆款");
-        }else if (presenter.sortField.equals("2")){
+        }else if (mPresenter.sortField.equals("2")){
             setupTopBarWithBack(topbar, "新品上线");
-        }else if (!TextUtils.isEmpty(presenter.keyword)){
+        }else if (!TextUtils.isEmpty(mPresenter.keyword)){
             setupTopBarWithBack(topbar, "商品列表");
-        }else if (!TextUtils.isEmpty(presenter.categoryId)){
+        }else if (!TextUtils.isEmpty(mPresenter.categoryId)){
             setupTopBarWithBack(topbar, "商品列表");
         }else {
             setupTopBarWithBack(topbar, "商品列表");
@@ -120,14 +120,14 @@ public class PinDanListActivity extends BaseActivity<PinDanListPresenter> implem
     }
 
     private void loadMore(){
-        presenter.loadMoreList(sortOrder, sortField);
+        mPresenter.loadMoreList(sortOrder, sortField);
     }
 
     private void onItemClicked(BaseQuickAdapter quickAdapter, View v, int position){
         String id = adapter.getData().get(position).getGoods_id();
         // The same type "2" check as the title decides the destination. Group-buy items open
         // PinDanDetailActivity, and all others open the ordinary shop detail page.
-        if (presenter.sortOrder.equals("2")){
+        if (mPresenter.sortOrder.equals("2")){
             Intent intent = new Intent(this, PinDanDetailActivity.class);
             intent.putExtra("extra_item", id);
             this.startActivity(intent);
@@ -138,11 +138,11 @@ public class PinDanListActivity extends BaseActivity<PinDanListPresenter> implem
     }
 
     private void onLeftBackClick(View view){
-        presenter.refreshList(sortOrder, sortField, true);
+        mPresenter.refreshList(sortOrder, sortField, true);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_pin_dan_list;
     }
 
@@ -152,12 +152,12 @@ public class PinDanListActivity extends BaseActivity<PinDanListPresenter> implem
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         mMultipleStatusView.showContent();
     }
 
     @Override
-    public void showStatus(@NonNull String status) {
+    public void showMessage(@NonNull String status) {
         // These literals must match the presenter's status text exactly, character for character.
         // Unmatched strings are ignored. The first two hide the list behind a status page, the
         // next two end only the load-more footer, and "下拉刷新" stops the swipe spinner.
@@ -183,13 +183,13 @@ public class PinDanListActivity extends BaseActivity<PinDanListPresenter> implem
     }
 
     @Override
-    public void jumpTo(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void close() {
+    public void killMyself() {
         finish();
     }
 
@@ -207,7 +207,7 @@ public class PinDanListActivity extends BaseActivity<PinDanListPresenter> implem
                 }
                 sortField = "price";
                 ivPrice.setImageResource(priceAsc ? R.drawable.sort_up : R.drawable.sort_down);
-                presenter.refreshList(sortOrder, sortField, false);
+                mPresenter.refreshList(sortOrder, sortField, false);
                 break;
             case R.id.ll_sales_val:
                 salesAsc = !salesAsc;
@@ -218,7 +218,7 @@ public class PinDanListActivity extends BaseActivity<PinDanListPresenter> implem
                 }
                 sortField = "buy_count";
                 ivSales.setImageResource(salesAsc ? R.drawable.sort_up: R.drawable.sort_down);
-                presenter.refreshList(sortOrder, sortField, false);
+                mPresenter.refreshList(sortOrder, sortField, false);
                 break;
         }
     }

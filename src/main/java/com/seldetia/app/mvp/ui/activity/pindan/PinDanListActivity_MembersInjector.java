@@ -29,6 +29,6 @@ public final class PinDanListActivity_MembersInjector
   public void injectMembers(PinDanListActivity instance) {
     // get() runs on each injection, so whether presenters are shared depends on the provider's
     // scope.
-    BaseActivityMembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivityMembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -24,7 +24,9 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.c.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.UserPrefs;
@@ -45,9 +47,9 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.f;
+import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.utils.ShareBoardlistener;
-import com.vondear.rxtool.ai;
+import com.vondear.rxtool.RxSPTool;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -96,17 +98,17 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
 
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPinDanListDetailComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupTopBarWithBackAlt(topbar, "拼团详情");
 
           shareUri = getIntent().getData();
@@ -116,9 +118,9 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
               orderId = shareUri.getQueryParameter("order_id");
           }
 
-          topbar.a(R.drawable.share_white, R.id.topbar_right_change_button).setOnClickListener(view -> onLeftBackClick(view));
+          topbar.addRightImageButton(R.drawable.share_white, R.id.topbar_right_change_button).setOnClickListener(view -> onLeftBackClick(view));
 
-          ai.b(this, "share_order_id", orderId);
+          RxSPTool.putString(this, "share_order_id", orderId);
 
 
         if (!TextUtils.isEmpty(orderId)) {//判断orderid是否为空
@@ -147,11 +149,11 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
                         "umeng_socialize_copyurl")
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
-                    public void a(com.umeng.socialize.shareboard.d snsPlatform, SHARE_MEDIA share_media) {
+                    public void onclick(com.umeng.socialize.shareboard.SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
 
-                        if (snsPlatform.b.equals("复制文本")) {
+                        if (snsPlatform.mShowWord.equals("复制文本")) {
                             Toast.makeText(PinDanListDetailActivity.this, "复制文本按钮", Toast.LENGTH_LONG).show();
-                        } else if (snsPlatform.b.equals("复制链接")) {
+                        } else if (snsPlatform.mShowWord.equals("复制链接")) {
                             Toast.makeText(PinDanListDetailActivity.this, "复制链接成功", Toast.LENGTH_LONG).show();
                             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                             // 将文本内容放到系统剪贴板里。
@@ -159,13 +161,13 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
                             cm.setText(url);
                         } else {
                             String urlb = "http://www.shop.example/share/group/" + orderId;
-                            f web = new f(urlb);
+                            UMWeb web = new UMWeb(urlb);
                             if (shopName.length() > 7) {
                                 shopName = shopName.substring(0, 7).trim();
                             }
-                            web.b(shopName + "下单发货拼团团主免单");
-                            web.a("优品汇");
-                            web.a(new UMImage(PinDanListDetailActivity.this, picUrl));
+                            web.setDescription(shopName + "下单发货拼团团主免单");
+                            web.setTitle("优品汇");
+                            web.setThumb(new UMImage(PinDanListDetailActivity.this, picUrl));
                             new ShareAction(PinDanListDetailActivity.this).withMedia(web)
                                     .setPlatform(share_media).setCallback(shareListener).share();
                         }
@@ -218,19 +220,19 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
 
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -259,8 +261,8 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
 
         btnXiadan.setClickable(true);
         btnXiadan.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        com.uuzuche.lib_zxing.activity.b.a("http://www.shop.example/share/group/" + orderId
-                , 400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        ivQrcode.setImageBitmap(com.uuzuche.lib_zxing.activity.b.a("http://www.shop.example/share/group/" + orderId
+                , 400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
 
 
 
@@ -297,7 +299,7 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
               intent.putExtra("shareid", orderId);
             startActivity(intent);
 
-              ai.b(this,"shopType","pindan");
+              RxSPTool.putString(this,"shopType","pindan");
               MyBaseApplication.sharedCount = 23;
 
             finish();
@@ -307,7 +309,7 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
 
     @OnClick(R.id.btn_xiadan)
     public void onViewClicked() {
-        if (noopSubmitTerminate()) {
+        if (checkLogin()) {
             showFillOrderDialog();
         }
 
@@ -381,17 +383,17 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_pin_dan_list_detail;
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 }

@@ -29,6 +29,6 @@ public final class PinDanListDetailActivity_MembersInjector
   public void injectMembers(PinDanListDetailActivity instance) {
     // get() runs on each injection, so whether presenter instances are shared depends entirely on
     // the provider's scope.
-    BaseActivityMembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivityMembersInjector.injectPresenter(instance, mPresenterProvider.get());
   }
 }

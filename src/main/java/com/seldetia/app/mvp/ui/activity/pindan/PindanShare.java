@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.GsonBuilder;
+import com.jess.arms.di.component.AppComponent;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.seldetia.app.R;
@@ -31,9 +32,9 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
-import com.umeng.socialize.media.f;
+import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.utils.ShareBoardlistener;
-import com.vondear.rxtool.ai;
+import com.vondear.rxtool.RxSPTool;
 
 import java.lang.ref.WeakReference;
 
@@ -88,18 +89,18 @@ public class PindanShare extends BaseActivity {
         super.onDestroy();
         // Runs after the base teardown and passes an empty value for "share_order_id", the key
         // initData reads the order id from.
-        ai.b(this, "share_order_id", "");
+        RxSPTool.putString(this, "share_order_id", "");
     }
 
     private String extraItem = "";
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_pindan_share;
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -127,10 +128,10 @@ public class PindanShare extends BaseActivity {
         initShareAction();
 
         // This id is used in the QR request and in every link that is shared or copied.
-        shareOrderId = ai.b(this, "share_order_id");
+        shareOrderId = RxSPTool.getString(this, "share_order_id");
 
-        com.uuzuche.lib_zxing.activity.b.a("http://www.groupbuy.example/share/group/" +
-                shareOrderId, 400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        ivQrcode.setImageBitmap(com.uuzuche.lib_zxing.activity.b.a("http://www.groupbuy.example/share/group/" +
+                shareOrderId, 400, 400, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)));
 
         loadQrCode(shareOrderId);
     }
@@ -150,13 +151,13 @@ public class PindanShare extends BaseActivity {
                 SHARE_MEDIA.WEIXIN_CIRCLE).addButton("复制链接",
                 "复制链接", "umeng_socialize_copyurl", "umeng_socialize_copyurl").setShareboardclickCallback(new ShareBoardlistener() {
             @Override
-            public void a(com.umeng.socialize.shareboard.d snsPlatform, SHARE_MEDIA share_media) {
+            public void onclick(com.umeng.socialize.shareboard.SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
                 // Items are matched by exact label text, so "复制链接" here must stay identical to the
                 // string passed to addButton above.
-                if (snsPlatform.b.equals("复制文本")) {
+                if (snsPlatform.mShowWord.equals("复制文本")) {
                     Toast.makeText(PindanShare.this, "复制文本按钮", Toast.LENGTH_LONG)
                             .show();
-                } else if (snsPlatform.b.equals("复制链接")) {
+                } else if (snsPlatform.mShowWord.equals("复制链接")) {
                     Toast.makeText(PindanShare.this, "复制链接成功", Toast.LENGTH_LONG)
                             .show();
                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -164,17 +165,17 @@ public class PindanShare extends BaseActivity {
                 } else {
                     // Any other item is a real platform, which gets a web link card for this
                     // order.
-                    f web = new f("http://www.groupbuy.example/share/group/" + shareOrderId);
+                    UMWeb web = new UMWeb("http://www.groupbuy.example/share/group/" + shareOrderId);
                      // Caps the title prefix at 7 characters, e.g. a 10-character name keeps its
                      // first 7, then trimmed. groupName itself is overwritten, so later taps use
                      // the shortened value.
                      if (groupName.length() > 7) {
                         groupName = groupName.substring(0, 7).trim();
                     }
-                    web.b(groupName + "下单发货拼团团主免单");
-                    web.a("拼团惠");
+                    web.setDescription(groupName + "下单发货拼团团主免单");
+                    web.setTitle("拼团惠");
                     UMImage thumb = new UMImage(PindanShare.this, imageUrl);//分享图标
-                    web.a(thumb);  //设置缩略图
+                    web.setThumb(thumb);  //设置缩略图
                     // A new ShareAction carries the media and the chosen platform. The board
                     // action only lets the user pick.
                     new ShareAction(PindanShare.this).withMedia(web).setPlatform(share_media)

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.c.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.seldetia.app.R;
@@ -52,21 +54,21 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter> implements For
     private String balance = "";
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTiXianComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return R.layout.activity_ti_xian;
     }
 
     @Override
-    public void b(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         // This key must match the one WalletActivity puts. With no extra, getStringExtra returns
         // null.
         balance = getIntent().getStringExtra("extra_item");
@@ -79,29 +81,29 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter> implements For
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         LoadingDialog.showLoadingDialog(this);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         LoadingDialog.cancelLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -124,24 +126,24 @@ public class TiXianActivity extends BaseActivity<TiXianPresenter> implements For
                 // Checks run in this order. The first failure shows its message and returns, so
                 // each tap shows at most one message. The amount only has to be non-empty here.
                 if (TextUtils.isEmpty(money)) {
-                    com.vondear.rxtool.d.a_2.f("请填写提现金额");
+                    com.vondear.rxtool.view.RxToast.info("请填写提现金额");
                     return;
                 }
                 if (!ah.b(card_number)) {
-                    com.vondear.rxtool.d.a_2.f("请填写正确的银行卡号");
+                    com.vondear.rxtool.view.RxToast.info("请填写正确的银行卡号");
                     return;
                 }
                 if (TextUtils.isEmpty(bankName)) {
-                    com.vondear.rxtool.d.a_2.f("请填写开户行");
+                    com.vondear.rxtool.view.RxToast.info("请填写开户行");
                     return;
                 }
                 if (TextUtils.isEmpty(name)) {
-                    com.vondear.rxtool.d.a_2.f("请填写您的姓名");
+                    com.vondear.rxtool.view.RxToast.info("请填写您的姓名");
                     return;
                 }
                 // The argument order differs from the reads above: name comes before card number,
                 // and the last argument is always an empty string.
-                presenter.submitWithdraw(money, bankName, name, card_number, "");
+                mPresenter.submitWithdraw(money, bankName, name, card_number, "");
                 break;
         }
     }

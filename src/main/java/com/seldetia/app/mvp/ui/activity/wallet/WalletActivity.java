@@ -10,7 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.c.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseActivity;
@@ -47,53 +49,53 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
     private String balance = "";
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         WalletComponentImpl.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return R.layout.activity_wallet;
     }
 
     @Override
-    public void b(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         setupTopBarWithBackAlt(topbar, "钱包");
 
-        presenter.loadWallet();
+        mPresenter.loadWallet();
     }
 
     /**
      * Empty, so this screen never shows a loading dialog.
      */
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        i.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 
@@ -108,7 +110,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
                 startActivity(intent);
                 break;
             case R.id.tv_zhangdan:
-                com.jess.arms.c.a_2.a(ZhangdanActivity.class);
+                ArmsUtils.startActivity(ZhangdanActivity.class);
                 break;
         }
     }

@@ -12,7 +12,9 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.jess.arms.c.i;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseActivity;
@@ -51,21 +53,21 @@ public class ZhangdanActivity extends BaseActivity<ZhangdanPresenter> implements
     // Bill type codes for the tabs, in the order of tabTitles
     String[] tabTypes = new String[]{"3", "4", "2", "1"};
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ZhangdanComponentImpl.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         return R.layout.activity_zhangdan;
     }
 
     @Override
-    public void b(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         setupTopBarWithBackAlt(topbar,"账单");
         for (String type : tabTypes) {
             fragments.add(ZhangDanFragment.newInstance(type));
@@ -83,12 +85,12 @@ public class ZhangdanActivity extends BaseActivity<ZhangdanPresenter> implements
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         LoadingDialog.showLoadingDialog(this);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         LoadingDialog.cancelLoadingDialog();
     }
 
@@ -97,7 +99,7 @@ public class ZhangdanActivity extends BaseActivity<ZhangdanPresenter> implements
      * null, because switching on a null String throws NullPointerException.
      */
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Known error messages are not shown on this screen
         switch (message){
             case "网络连接不可用":
@@ -109,13 +111,13 @@ public class ZhangdanActivity extends BaseActivity<ZhangdanPresenter> implements
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
         finish();
     }
 

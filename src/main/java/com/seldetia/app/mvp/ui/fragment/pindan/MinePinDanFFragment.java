@@ -16,8 +16,10 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
-import com.jess.arms.base.e;
-import com.jess.arms.c.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.RecyclerViewHelper;
 import com.seldetia.app.component.DaggerMinePinDanFComponent;
@@ -31,7 +33,7 @@ import com.seldetia.app.mvp.ui.adapter.PinDanListAdapter;
  * Order list for the value passed as "extra_item". It supports pull-to-refresh, paged loading,
  * tapping to open the details and long press to delete.
  */
-public class MinePinDanFFragment extends e<MinePinDanFPresenter> implements PinTuanListContract.View2 {
+public class MinePinDanFFragment extends BaseFragment<MinePinDanFPresenter> implements PinTuanListContract.View2 {
 
 
     @BindView(R.id.rv_pingtai)
@@ -56,24 +58,24 @@ public class MinePinDanFFragment extends e<MinePinDanFPresenter> implements PinT
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 //引入dagger2
         DaggerMinePinDanFComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
 
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine_pin_dan, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Needs the fragment to be created through newInstance. Without arguments, getArguments()
         // is null and this line throws.
         extraItem = getArguments().getString("extra_item");
@@ -94,7 +96,7 @@ public class MinePinDanFFragment extends e<MinePinDanFPresenter> implements PinT
     }
 
     private void loadData() {
-        c_3.loadMorePinTuan(extraItem);
+        mPresenter.loadMorePinTuan(extraItem);
     }
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
@@ -112,16 +114,16 @@ public class MinePinDanFFragment extends e<MinePinDanFPresenter> implements PinT
     }
 
     private void deleteOrder(String order_id, DialogInterface dialog, int which) {
-        c_3.deletePinTuan(order_id);
+        mPresenter.deletePinTuan(order_id);
     }
 
     private void onRefresh() {
         // Pull-to-refresh and retry pass true. onResume and the reply to a delete pass false.
-        c_3.loadPinTuanList(true, extraItem);
+        mPresenter.loadPinTuanList(true, extraItem);
     }
 
     private void onRetry(View view) {
-        c_3.loadPinTuanList(true, extraItem);
+        mPresenter.loadPinTuanList(true, extraItem);
     }
 
     @Override
@@ -129,25 +131,25 @@ public class MinePinDanFFragment extends e<MinePinDanFPresenter> implements PinT
         super.onResume();
         // Reloads every time the fragment resumes, including when the user comes back from the
         // detail screen.
-        c_3.loadPinTuanList(false, extraItem);
+        mPresenter.loadPinTuanList(false, extraItem);
     }
 
     @Override
-    public void a(@Nullable Object event) {
+    public void setData(@Nullable Object event) {
     }
 
     @Override
-    public void a_() {
-        multipleStatusView.c();
+    public void showLoading() {
+        multipleStatusView.showLoading();
     }
 
     @Override
-    public void b() {
-        multipleStatusView.e();
+    public void hideLoading() {
+        multipleStatusView.showContent();
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Status arrives as fixed text. A case runs only on an exact match, and any other text is
         // ignored.
         switch (message) {
@@ -155,13 +157,13 @@ public class MinePinDanFFragment extends e<MinePinDanFPresenter> implements PinT
                 srlRefreshlayout.setRefreshing(false);
                 break;
             case "网络连接不可用":
-                multipleStatusView.d();
+                multipleStatusView.showNoNetwork();
                 break;
             case "加载更多数据连接网络失败":
                 adapter.loadMoreFail();
                 break;
             case "接口没有返回数据":
-                multipleStatusView.a();
+                multipleStatusView.showEmpty();
                 break;
             case "没有更多数据":
                 adapter.loadMoreEnd();
@@ -169,7 +171,7 @@ public class MinePinDanFFragment extends e<MinePinDanFPresenter> implements PinT
             case "删除":
                 // After a delete the whole list is loaded again instead of the row being removed
                 // locally.
-                c_3.loadPinTuanList(false, extraItem);
+                mPresenter.loadPinTuanList(false, extraItem);
                 break;
             default:
                 break;
@@ -178,9 +180,9 @@ public class MinePinDanFFragment extends e<MinePinDanFPresenter> implements PinT
     }
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -197,7 +199,7 @@ public class MinePinDanFFragment extends e<MinePinDanFPresenter> implements PinT
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 }

@@ -1,15 +1,15 @@
 package com.seldetia.app.mvp.ui.fragment.pindan;
 
-import com.jess.arms.base.f;
 import com.seldetia.app.mvp.presenter.MinePinDanFPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 /**
  * Puts the presenter into a MinePinDanFFragment. Each injectMembers call takes one presenter from
- * presenterProvider and hands it to f.a.
+ * presenterProvider and hands it to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class MinePinDanFFragmentInjector implements MembersInjector<MinePinDanFFragment> {
     private final Provider<MinePinDanFPresenter> presenterProvider;
@@ -27,6 +27,6 @@ public final class MinePinDanFFragmentInjector implements MembersInjector<MinePi
 
     @Override
     public void injectMembers(MinePinDanFFragment instance) {
-        f.a(instance, this.presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     }
 }

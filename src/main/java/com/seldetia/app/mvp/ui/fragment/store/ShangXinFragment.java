@@ -13,8 +13,10 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.classic.common.MultipleStatusView;
-import com.jess.arms.base.e;
-import com.jess.arms.c.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.seldetia.app.R;
 import com.seldetia.app.app.session.RecyclerViewHelper;
 import com.seldetia.app.component.DaggerShangXinComponent;
@@ -22,8 +24,9 @@ import com.seldetia.app.mvp.contract.StoreShopContract;
 import com.seldetia.app.mvp.model.entity.StoreShopBean;
 import com.seldetia.app.mvp.presenter.ShangXinPresenter;
 import com.seldetia.app.mvp.ui.adapter.store.StoreShopAdapter;
+import timber.log.Timber;
 
-public class ShangXinFragment extends e<ShangXinPresenter> implements StoreShopContract.View2 {
+public class ShangXinFragment extends BaseFragment<ShangXinPresenter> implements StoreShopContract.View2 {
 
 
     @BindView(R.id.srl_refreshlayout)
@@ -50,22 +53,22 @@ public class ShangXinFragment extends e<ShangXinPresenter> implements StoreShopC
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerShangXinComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_shang_xin, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // getArguments() is null when the fragment was not created through newInstance, so this
         // line would throw.
         String type = getArguments().getString("type");
@@ -73,7 +76,7 @@ public class ShangXinFragment extends e<ShangXinPresenter> implements StoreShopC
 
         // The first load passes false and pull-to-refresh passes true, so the request side can
         // tell the two apart.
-        c_3.refreshShopList(storeId, type, false);
+        mPresenter.refreshShopList(storeId, type, false);
 
         adapter = new StoreShopAdapter(R.layout.store_shop_list_item);
 
@@ -87,28 +90,28 @@ public class ShangXinFragment extends e<ShangXinPresenter> implements StoreShopC
     }
 
     private void loadMore(String storeId, String type) {
-        c_3.loadMoreShops(storeId, type);
+        mPresenter.loadMoreShops(storeId, type);
     }
 
     private void refresh(String storeId, String type) {
-        c_3.refreshShopList(storeId, type, true);
+        mPresenter.refreshShopList(storeId, type, true);
     }
 
 
     @Override
-    public void a_() {
+    public void showLoading() {
         srlRefreshlayout.setRefreshing(true);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         srlRefreshlayout.setRefreshing(false);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        a.a.b.e("message:" + message);
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Timber.e("message:" + message);
+        Preconditions.checkNotNull(message);
 
         // Known status messages switch the list state; anything else is shown to the user
         switch (message) {
@@ -122,31 +125,31 @@ public class ShangXinFragment extends e<ShangXinPresenter> implements StoreShopC
                 adapter.loadMoreEnd();
                 break;
             case "接口没有返回数据":
-                multipleStatusView.a();
+                multipleStatusView.showEmpty();
                 break;
             case "网络连接不可用":
-                multipleStatusView.d();
+                multipleStatusView.showNoNetwork();
                 break;
             default:
-                com.jess.arms.c.a_2.a(message);
+                ArmsUtils.snackbarText(message);
                 break;
         }
     }
 
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void a(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 

@@ -1,16 +1,15 @@
 package com.seldetia.app.mvp.ui.fragment.store;
 
-import com.jess.arms.base.f;
 import com.seldetia.app.mvp.presenter.ShangXinPresenter;
 
-import dagger.g;
-
 import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter into a {@link ShangXinFragment}.
  */
-public final class ShangXinFragment_MembersInjector implements g<ShangXinFragment> {
+public final class ShangXinFragment_MembersInjector implements MembersInjector<ShangXinFragment> {
   private final Provider<ShangXinPresenter> provider;
 
   public ShangXinFragment_MembersInjector(
@@ -18,15 +17,15 @@ public final class ShangXinFragment_MembersInjector implements g<ShangXinFragmen
     this.provider = provider;
   }
 
-  public static g<ShangXinFragment> create(
+  public static MembersInjector<ShangXinFragment> create(
       Provider<ShangXinPresenter> provider) {
     return new ShangXinFragment_MembersInjector(provider);
   }
 
   @Override
-  public void a(ShangXinFragment instance) {
+  public void injectMembers(ShangXinFragment instance) {
     // provider.get() runs on every injection, so whether fragments share one presenter depends on
     // the provider's scope.
-    f.a(instance, provider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, provider.get());
   }
 }

@@ -13,15 +13,18 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.classic.common.MultipleStatusView;
-import com.jess.arms.base.e;
-import com.jess.arms.c.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.seldetia.app.R;
 import com.seldetia.app.component.DaggerStoreShopAllComponent;
 import com.seldetia.app.mvp.contract.StoreShopListContract;
 import com.seldetia.app.mvp.model.entity.StoreShopBean;
 import com.seldetia.app.mvp.presenter.StoreShopAllPresenter;
+import timber.log.Timber;
 
-public class StoreShopAllFragment extends e<StoreShopAllPresenter> implements StoreShopListContract.View2 {
+public class StoreShopAllFragment extends BaseFragment<StoreShopAllPresenter> implements StoreShopListContract.View2 {
 
 
     @BindView(R.id.cs_recycleView)
@@ -48,22 +51,22 @@ public class StoreShopAllFragment extends e<StoreShopAllPresenter> implements St
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerStoreShopAllComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_store_shop_all, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
 
         // getArguments() is null when the fragment was not created through newInstance, so this
@@ -72,7 +75,7 @@ public class StoreShopAllFragment extends e<StoreShopAllPresenter> implements St
 
         // The type is fixed at "3" here and in refresh. Changing only one of them makes refresh
         // load a different list from the first load.
-        c_3.refreshShopList(storeId, "3", false);
+        mPresenter.refreshShopList(storeId, "3", false);
 
 
         srlRefreshlayout.setOnRefreshListener(this::refresh);
@@ -80,24 +83,24 @@ public class StoreShopAllFragment extends e<StoreShopAllPresenter> implements St
     }
 
     private void refresh() {
-        c_3.refreshShopList(storeId, "3", true);
+        mPresenter.refreshShopList(storeId, "3", true);
     }
 
 
     @Override
-    public void a_() {
+    public void showLoading() {
         srlRefreshlayout.setRefreshing(true);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         srlRefreshlayout.setRefreshing(false);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        a.a.b.e("message:" + message);
-        i.a(message);
+    public void showMessage(@NonNull String message) {
+        Timber.e("message:" + message);
+        Preconditions.checkNotNull(message);
 
         // Known status messages switch the view state; anything else is shown to the user
         switch (message) {
@@ -111,31 +114,31 @@ public class StoreShopAllFragment extends e<StoreShopAllPresenter> implements St
             case "没有更多数据":
                 break;
             case "接口没有返回数据":
-                multipleStatusView.a();
+                multipleStatusView.showEmpty();
                 break;
             case "网络连接不可用":
-                multipleStatusView.d();
+                multipleStatusView.showNoNetwork();
                 break;
             default:
-                com.jess.arms.c.a_2.a(message);
+                ArmsUtils.snackbarText(message);
                 break;
         }
     }
 
 
     @Override
-    public void a(@NonNull Intent intent) {
-        i.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void c() {
+    public void killMyself() {
 
     }
 
     @Override
-    public void a(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 

@@ -1,16 +1,15 @@
 package com.seldetia.app.mvp.ui.fragment.store;
 
-import com.jess.arms.base.f;
 import com.seldetia.app.mvp.presenter.StoreShopAllPresenter;
 
-import dagger.g;
-
 import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter into a {@link StoreShopAllFragment}.
  */
-public final class StoreShopAllFragment_MembersInjector implements g<StoreShopAllFragment> {
+public final class StoreShopAllFragment_MembersInjector implements MembersInjector<StoreShopAllFragment> {
   private final Provider<StoreShopAllPresenter> provider;
 
   public StoreShopAllFragment_MembersInjector(
@@ -18,15 +17,15 @@ public final class StoreShopAllFragment_MembersInjector implements g<StoreShopAl
     this.provider = provider;
   }
 
-  public static g<StoreShopAllFragment> create(
+  public static MembersInjector<StoreShopAllFragment> create(
       Provider<StoreShopAllPresenter> provider) {
     return new StoreShopAllFragment_MembersInjector(provider);
   }
 
   @Override
-  public void a(StoreShopAllFragment instance) {
+  public void injectMembers(StoreShopAllFragment instance) {
     // The provider is asked again on each call, so presenter sharing between fragment instances is
     // decided by how the provider is scoped.
-    f.a(instance, provider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, provider.get());
   }
 }

@@ -1,0 +1,242 @@
+package com.seldetia.app.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.seldetia.app.base.BaseActivityMembersInjector;
+import com.seldetia.app.di.MineReceiptAddressModule;
+import com.seldetia.app.di.MineReceiptAddressModuleProvideModelFactory;
+import com.seldetia.app.di.MineReceiptAddressModuleProvideViewFactory;
+import com.seldetia.app.mod.nomalshoporder.SubmitOrderActivity;
+import com.seldetia.app.mod.order.OrderSubmitActivity;
+import com.seldetia.app.mvp.contract.AddressContract;
+import com.seldetia.app.mvp.model.MineReceiptAddressModel;
+import com.seldetia.app.mvp.model.MineReceiptAddressModelFactory;
+import com.seldetia.app.mvp.presenter.MineReceiptAddressPresenter;
+import com.seldetia.app.mvp.presenter.MineReceiptAddressPresenterFactory;
+import com.seldetia.app.mvp.ui.activity.AddedReceiptActivity;
+import com.seldetia.app.mvp.ui.activity.MineReceiptAddressActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Implementation of OrderReceiptComponent, the receipt-address graph shared by the address list,
+ * the add-address screen and order submission. View and model come through
+ * MineReceiptAddressModule; the presenter is cached per component instance.
+ */
+public final class DaggerReceiptAddressComponent implements OrderReceiptComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<MineReceiptAddressModel> mineReceiptAddressModelProvider;
+
+  private Provider<AddressContract.Model> modelProvider;
+
+  private Provider<AddressContract.View2> viewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private Provider<MineReceiptAddressPresenter> mineReceiptAddressPresenterProvider;
+
+  private DaggerReceiptAddressComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The app-component providers come first because the model factory takes them; the presenter
+   * comes last because it takes the model and view providers.
+   */
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck builds the model once, on first demand, and reuses it afterwards.
+    this.mineReceiptAddressModelProvider =
+        DoubleCheck.provider(
+            MineReceiptAddressModelFactory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider =
+        DoubleCheck.provider(
+            MineReceiptAddressModuleProvideModelFactory.create(builder.mineReceiptAddressModule, mineReceiptAddressModelProvider));
+    this.viewProvider =
+        DoubleCheck.provider(MineReceiptAddressModuleProvideViewFactory.create(builder.mineReceiptAddressModule));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.mineReceiptAddressPresenterProvider =
+        DoubleCheck.provider(
+            MineReceiptAddressPresenterFactory.create(
+                modelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(MineReceiptAddressActivity activity) {
+    injectMineReceiptAddressActivity(activity);
+  }
+
+  private MineReceiptAddressActivity injectMineReceiptAddressActivity(MineReceiptAddressActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, mineReceiptAddressPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(AddedReceiptActivity activity) {
+    injectAddedReceiptActivity(activity);
+  }
+
+  private AddedReceiptActivity injectAddedReceiptActivity(AddedReceiptActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, mineReceiptAddressPresenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * OrderSubmitActivity has no injected members, so there is nothing to set.
+   */
+  @Override
+  public void inject(OrderSubmitActivity activity) {
+  }
+
+  @Override
+  public void inject(SubmitOrderActivity activity) {
+    injectSubmitOrderActivity(activity);
+  }
+
+  private SubmitOrderActivity injectSubmitOrderActivity(SubmitOrderActivity instance) {
+    BaseActivityMembersInjector.injectPresenter(instance, mineReceiptAddressPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private MineReceiptAddressModule mineReceiptAddressModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public Builder mineReceiptAddressModule(MineReceiptAddressModule mineReceiptAddressModule) {
+      this.mineReceiptAddressModule = Preconditions.checkNotNull(mineReceiptAddressModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public OrderReceiptComponent build() {
+      if (mineReceiptAddressModule == null) {
+        throw new IllegalStateException(MineReceiptAddressModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerReceiptAddressComponent(this);
+    }
+  }
+
+  /**
+   * Each provider below keeps the app component and asks it again on every get(). A null answer
+   * becomes a NullPointerException with Dagger's message.
+   */
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

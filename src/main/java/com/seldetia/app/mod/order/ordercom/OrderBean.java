@@ -1,0 +1,4 @@
+package com.seldetia.app.mod.order.ordercom;
+
+public class OrderBean {
+}

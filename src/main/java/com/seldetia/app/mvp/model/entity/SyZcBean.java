@@ -1,0 +1,4 @@
+package com.seldetia.app.mvp.model.entity;
+
+public class SyZcBean {
+}
