@@ -326,7 +326,7 @@ final class Shop {
         if (r.p("comment").isEmpty()) return fail("请填写评价内容");
         JsonArray pics = new JsonArray();
         for (Upload f : r.files) if (f.bytes.length > 0) pics.add(store(r, f));
-        comments.add(obj("goods_id", r.p("goods_id"), "author_name", displayName(u), "touxiang", s(u, "avatar"),
+        comments.add(obj("goods_id", r.p("goods_id"), "author_name", s(u, "username"), "touxiang", s(u, "avatar"),
                 "comment", r.p("comment"), "pics", pics, "star", r.p("star").isEmpty() ? "5.0" : r.p("star"),
                 "type", r.p("type"), "order_id", s(o, "order_id"), "add_time", now()));
         o.addProperty("status", "4");

@@ -140,6 +140,9 @@ public class FullorderListFragment extends BaseFragment<FullorderListPresenter> 
                     Intent it4 = new Intent(getContext(), AfterSaleActivity.class);
                     final FullorderListBean.OrderListBean orderListBean4 = (FullorderListBean.OrderListBean) orderAdapter.getData().get(position);
                     it4.putExtra("extra_item", orderListBean4);
+                    it4.putExtra("price", orderListBean4.getTotal_price());
+                    it4.putExtra("orderSn", orderListBean4.getOrder_sn());
+                    it4.putExtra("goodsId", orderListBean4.getItem().get(0).getGoods_id());
                     startActivity(it4);
                     break;
                 case "6":

@@ -211,7 +211,7 @@ public class OrderSubmitActivity extends AppCompatActivity {
         //对 发送请求 进行封装
         JsonUtils2.log(getApplication(),"userid"+UserPrefs.getInstance(getApplicationContext()).getUid()+"zcid"+goodsId+"jiageid"+priceId);
         Call<OrderStageWithAddress> statusBean2Call = request
-                .getOrderStageWithAddress(Integer.parseInt(UserPrefs.getInstance(getApplicationContext()).getUid()),
+                .postCrowdFundingCart(Integer.parseInt(UserPrefs.getInstance(getApplicationContext()).getUid()),
                                 Integer.parseInt(goodsId), Integer.parseInt(priceId), 1);
 
 
@@ -254,7 +254,7 @@ public class OrderSubmitActivity extends AppCompatActivity {
         //对 发送请求 进行封装
         JsonUtils2.log(getApplication(),"userid"+UserPrefs.getInstance(getApplicationContext()).getUid()+"zcid"+goodsId+"jiageid"+priceId);
         Call<OrderStage> statusBean2Call = request
-                .getOrderStage(Integer.parseInt(UserPrefs.getInstance(getApplicationContext()).getUid()),
+                .postCrowdFundingCartItem(Integer.parseInt(UserPrefs.getInstance(getApplicationContext()).getUid()),
                         Integer.parseInt(goodsId), Integer.parseInt(priceId), 1);
 
 

@@ -60,7 +60,7 @@ public class PayOrderPresenter extends BasePresenter<PaymentContract.Model, Paym
      * with mErrorHandler. doAfterTerminate still hides loading in both cases.
      */
     public void submitPayOrder(String order_id, String pay_type) {
-        mModel.payOrder(order_id, pay_type)
+        mModel.confirmPayment(order_id, pay_type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showPayLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -95,7 +95,7 @@ public class PayOrderPresenter extends BasePresenter<PaymentContract.Model, Paym
     public void requestWxPay(String user_id, String order_id) {
         // There is no doAfterTerminate here. Loading is hidden at the top of handleWxPay, before
         // the null check, so an empty result also clears it.
-        mModel.getWxPayInfo(user_id, order_id)
+        mModel.createWxPay(user_id, order_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showWxPayLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -137,7 +137,7 @@ public class PayOrderPresenter extends BasePresenter<PaymentContract.Model, Paym
     public void queryPayStatus(String order_id) {
         // There is no onError override here, so errors go to the default handling. Loading is
         // hidden by doAfterTerminate either way.
-        mModel.getPayStatus(order_id)
+        mModel.queryPayStatus(order_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showQueryLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -146,7 +146,7 @@ public interface CrowdFundingService {
             @Field("id") int cartId,
             @Field("price_id") int goodsId,
             @Field("address_id") int addressId,
-            @Field(" num") int goodsNum);
+            @Field("num") int goodsNum);
     /**
      * All four fields are strings, and Retrofit leaves any null one out of the body.
      */
