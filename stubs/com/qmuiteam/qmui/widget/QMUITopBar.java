@@ -107,6 +107,11 @@ public class QMUITopBar extends RelativeLayout {
         return button;
     }
 
+    @Override
+    protected void onMeasure(int w, int h) {
+        super.onMeasure(w, MeasureSpec.makeMeasureSpec(dp(56), MeasureSpec.EXACTLY));
+    }
+
     private int dp(int value) {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
