@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -655,7 +656,8 @@ final class Shop {
     private JsonObject groupShareLink(ShopBackend.Req r) {
         JsonObject leader = groupOf(orderById(r.p("order_id")));
         if (leader == null) return fail("订单不存在或过期");
-        return obj("status", 1, "share_qr_url", "http://" + r.host + "/share/group/" + s(leader, "order_id"));
+        String link = "http://" + r.host + "/share/group/" + s(leader, "order_id");
+        return obj("status", 1, "share_qr_url", "http://" + r.host + "/qr?text=" + URLEncoder.encode(link, StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- addresses

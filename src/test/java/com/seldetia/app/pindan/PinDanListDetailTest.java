@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,7 +57,7 @@ public class PinDanListDetailTest extends PindanTestCase {
         assertNotNull(activity.findViewById(R.id.cirimg2).getTag());
         assertNull(activity.findViewById(R.id.cirimg3).getTag());
         assertTrue(activity.findViewById(R.id.btn_xiadan).isClickable());
-        assertNotNull(((ImageView) activity.findViewById(R.id.iv_qrcode)).getDrawable());
+        assertNotNull(loadedImage(activity.findViewById(R.id.iv_qrcode)));
         WebView intro = activity.findViewById(R.id.web_view);
         waitUntil(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("六种坚果果干"));

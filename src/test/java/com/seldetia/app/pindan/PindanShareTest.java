@@ -9,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,7 +44,7 @@ public class PindanShareTest extends PindanTestCase {
         RxSPTool.putString(app, "share_order_id", orderId);
 
         PindanShare share = Robolectric.buildActivity(PindanShare.class).setup().get();
-        assertNotNull(((ImageView) share.findViewById(R.id.iv_qrcode)).getDrawable());
+        assertNotNull(loadedImage(share.findViewById(R.id.iv_qrcode)));
         WebView intro = share.findViewById(R.id.web_view);
         assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("中深烘焙，每盒10包。"));
 

@@ -3,11 +3,14 @@ package com.seldetia.app.pindan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.seldetia.app.AppTestCase;
@@ -113,6 +116,12 @@ abstract class PindanTestCase extends AppTestCase {
     static ListView latestDialogList() {
         shadowOf(Looper.getMainLooper()).idle();
         return ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView();
+    }
+
+    /** What the view shows once the Glide load the screen started into it has ended (Glide keeps its request as the tag). */
+    static Drawable loadedImage(ImageView view) {
+        waitUntil(() -> view.getTag() instanceof Request && !((Request) view.getTag()).isRunning());
+        return view.getDrawable();
     }
 
     /** The text a list row shows in the given view, once the row is laid out. */
