@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,8 +21,10 @@ import com.seldetia.app.R;
 import com.seldetia.app.mod.nomalshoporder.FullorderListFragment;
 import com.seldetia.app.mvp.ui.activity.AfterSaleActivity;
 import com.seldetia.app.mvp.ui.activity.FullorderActivity;
+import com.seldetia.app.mvp.ui.activity.PayOrderActivity;
 import com.seldetia.app.mvp.ui.activity.order.XqOrderDetailActivity;
 import com.seldetia.app.utils.FileUtils;
+import com.vondear.rxtool.RxSPTool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -82,11 +85,31 @@ public class FullorderTest extends OrderTestCase {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(XqOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(sn, detail.getStringExtra("extra_item"));
+        Button pay = card.findViewById(R.id.bt_status);
+        assertEquals("我要支付", pay.getText().toString());
+        pay.performClick();
+        assertEquals(PayOrderActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(sn, RxSPTool.getString(screen, "ordersn"));
 
         card.findViewById(R.id.bt_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> emptyShown(list));
         assertNull(status(uid, sn));
+    }
+
+    /** Ten orders a page: the footer row asks for the next page, and an empty page ends the list. */
+    @Test
+    public void pagingEnds() {
+        String uid = logInNewUser();
+        for (int i = 0; i < 11; i++) order(uid, addToCart(uid, "105", "12", 1));
+        RecyclerView list = open(0, "0", 10);
+
+        row(list, 10);
+        waitUntil(() -> count(list) == 11);
+        row(list, 11);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        waitUntil(() -> true);
+        assertEquals(11, count(list));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.seldetia.app.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,7 +106,7 @@ public class PayOrderTest extends OrderTestCase {
         tap(pay, R.id.tv_payment);
         assertEquals("请安装支付宝", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(pay).getNextStartedActivity());
-        assertTrue(!pay.isFinishing());
+        assertFalse(pay.isFinishing());
     }
 
     /** Hands the order to WeChat from a new pay screen; returns the screen WeChat answers in. */
@@ -134,12 +135,11 @@ public class PayOrderTest extends OrderTestCase {
         try {
             WXAPIFactory.setAnswerPaid(true);
             // WeChat's app says paid, but the shop never heard of it: the status check refuses.
-            answer = payByWeChat(order, () -> { });
+            payByWeChat(order, () -> { });
             waitForToast("支付失败");
             assertEquals("10", status(uid, sn));
 
-            answer = payByWeChat(order, () -> backend.wxPaid(sn));
-            WXPayEntryActivity paid = answer;
+            WXPayEntryActivity paid = payByWeChat(order, () -> backend.wxPaid(sn));
             waitUntil(paid::isFinishing);
             assertEquals("11", status(uid, sn));
             assertEquals(FullorderActivity.class.getName(), shadowOf(paid).getNextStartedActivity().getComponent().getClassName());
