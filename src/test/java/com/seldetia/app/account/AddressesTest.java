@@ -1,6 +1,5 @@
 package com.seldetia.app.account;
 
-import static com.seldetia.app.account.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +33,9 @@ public class AddressesTest extends AppTestCase {
 
     /** A fresh user with the addresses 张三 and 李四 (added in that order), and the list screen open on them. */
     private MineReceiptAddressActivity openList(Intent intent) {
-        uid = Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
-        Accounts.addAddress(backend, uid, "张三");
-        Accounts.addAddress(backend, uid, "李四");
+        uid = logInNewUser();
+        Accounts.addAddress(uid, "张三");
+        Accounts.addAddress(uid, "李四");
         MineReceiptAddressActivity a = Robolectric.buildActivity(MineReceiptAddressActivity.class, intent).setup().get();
         waitUntil(() -> Accounts.texts(list(a), R.id.tv_name).size() == 2);
         return a;
@@ -47,7 +46,7 @@ public class AddressesTest extends AppTestCase {
     }
 
     private JsonArray serverList() {
-        return Accounts.post(backend, "user_address/address_list", "uid", uid).getAsJsonArray("list");
+        return call("user_address/address_list", "uid", uid).getAsJsonArray("list");
     }
 
     private static void type(Activity a, int id, String text) {
@@ -147,7 +146,7 @@ public class AddressesTest extends AppTestCase {
 
     @Test
     public void aNewAddressNeedsNamePhoneRegionAndDetail() {
-        Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
+        logInNewUser();
         AddedReceiptActivity a = Robolectric.buildActivity(AddedReceiptActivity.class,
                 new Intent().putExtra("type", "1")).setup().get();
 

@@ -1,6 +1,5 @@
 package com.seldetia.app.account;
 
-import static com.seldetia.app.account.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +26,8 @@ public class FavouritesTest extends AppTestCase {
     private String uid;
 
     private RecyclerView openWithFavourites(String... goodsIds) {
-        uid = Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
-        for (String id : goodsIds) Accounts.post(backend, "goods/goods_collection", "user_id", uid, "goods_id", id);
+        uid = logInNewUser();
+        for (String id : goodsIds) call("goods/goods_collection", "user_id", uid, "goods_id", id);
         MineCollectionActivity a = Robolectric.buildActivity(MineCollectionActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_pingtai);
         waitUntil(() -> Accounts.texts(list, R.id.iv_goods_title).size() == goodsIds.length);
@@ -66,6 +65,6 @@ public class FavouritesTest extends AppTestCase {
 
         assertTrue(Accounts.texts(list, R.id.iv_goods_title).contains("纯棉圆领T恤"));
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", Accounts.post(backend, "user/user_info", "uid", uid).getAsJsonObject("user_info").get("collection").getAsString());
+        assertEquals("1", call("user/user_info", "uid", uid).getAsJsonObject("user_info").get("collection").getAsString());
     }
 }

@@ -1,6 +1,5 @@
 package com.seldetia.app.account;
 
-import static com.seldetia.app.account.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -14,7 +13,6 @@ import com.seldetia.app.mvp.ui.activity.SetPayPwdActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class FeedbackAndPayPasswordTest extends AppTestCase {
@@ -25,7 +23,7 @@ public class FeedbackAndPayPasswordTest extends AppTestCase {
 
     @Test
     public void feedbackWithTextIsSent() {
-        Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
+        logInNewUser();
         HelpFeedbackActivity a = Robolectric.buildActivity(HelpFeedbackActivity.class).setup().get();
 
         type(a, R.id.et_construction, "   ");
@@ -40,8 +38,8 @@ public class FeedbackAndPayPasswordTest extends AppTestCase {
 
     @Test
     public void setThePayPassword() {
-        String uid = Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
-        String orderSn = Accounts.placeOrder(backend, uid);
+        String uid = logInNewUser();
+        String orderSn = Accounts.placeOrder(uid);
         SetPayPwdActivity a = Robolectric.buildActivity(SetPayPwdActivity.class).setup().get();
 
         type(a, R.id.et_pay_pwd, "246810");
@@ -51,13 +49,13 @@ public class FeedbackAndPayPasswordTest extends AppTestCase {
 
         assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
         // The balance payment now gets past the pay password (the new user's wallet is empty).
-        assertEquals("余额不足", Accounts.post(backend, "cart/balance_order_pay", "uid", uid, "order_sn", orderSn,
+        assertEquals("余额不足", call("cart/balance_order_pay", "uid", uid, "order_sn", orderSn,
                 "pay_password", "246810").get("msg").getAsString());
     }
 
     @Test
     public void payPasswordsMustMatchAndNotBeEmpty() {
-        Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
+        logInNewUser();
         SetPayPwdActivity a = Robolectric.buildActivity(SetPayPwdActivity.class).setup().get();
 
         type(a, R.id.et_pay_pwd, "246810");

@@ -1,6 +1,5 @@
 package com.seldetia.app.account;
 
-import static com.seldetia.app.account.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,19 +33,19 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void loginKeepsTheServersUidAndCloses() {
-        String phone = Accounts.newUser(backend, "abc123");
+        String phone = Accounts.registeredPhone("abc123");
         LoginActivity a = open();
 
         logIn(a, phone, "abc123");
         waitUntil(a::isFinishing);
 
-        assertEquals(Accounts.uidOf(backend, phone, "abc123"), UserPrefs.getInstance(a).getUid());
+        assertEquals(call("user/login", "phone", phone, "pwd", "abc123").get("uid").getAsString(), UserPrefs.getInstance(a).getUid());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void loginRefusesEmptyFieldsABadPhoneAndShowsTheServersRefusal() {
-        String phone = Accounts.newUser(backend, "abc123");
+        String phone = Accounts.registeredPhone("abc123");
         LoginActivity a = open();
 
         logIn(a, "", "abc123");

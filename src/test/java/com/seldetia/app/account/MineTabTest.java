@@ -1,6 +1,5 @@
 package com.seldetia.app.account;
 
-import static com.seldetia.app.account.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -62,11 +61,11 @@ public class MineTabTest extends AppTestCase {
 
     @Test
     public void showsTheProfileCardAndOrderBadges() {
-        String uid = Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
-        String phone = Accounts.post(backend, "user/user_info", "uid", uid).getAsJsonObject("user_info").get("username").getAsString();
-        Accounts.placeOrder(backend, uid);
-        backend.wxPaid(Accounts.placeOrder(backend, uid));
-        Accounts.placeOrder(backend, uid);
+        String uid = logInNewUser();
+        String phone = call("user/user_info", "uid", uid).getAsJsonObject("user_info").get("username").getAsString();
+        Accounts.placeOrder(uid);
+        backend.wxPaid(Accounts.placeOrder(uid));
+        Accounts.placeOrder(uid);
 
         MainActivity main = openMineTab();
         waitUntil(() -> !text(main, R.id.tv_phone).isEmpty());
@@ -83,23 +82,23 @@ public class MineTabTest extends AppTestCase {
 
     @Test
     public void logOutAfterTheConfirmation() {
-        Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
+        logInNewUser();
         MainActivity main = openMineTab();
         waitUntil(() -> !text(main, R.id.tv_phone).isEmpty());
 
         tap(main.findViewById(R.id.ll_login_out));
-        assertNotNull(Accounts.inLatestDialog("确定退出吗?"));
-        tap(Accounts.inLatestDialog("确定"));
+        assertNotNull(inLatestDialog("确定退出吗?"));
+        tap(inLatestDialog("确定"));
 
         assertNull(UserPrefs.getInstance(main).getUid());
         assertEquals("", text(main, R.id.tv_phone));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
-        assertNull(Accounts.inLatestDialog("确定退出吗?"));
+        assertNull(inLatestDialog("确定退出吗?"));
     }
 
     @Test
     public void theServiceRowsOpenTheirScreens() {
-        Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
+        logInNewUser();
         MainActivity main = openMineTab();
         clearStarted();
 

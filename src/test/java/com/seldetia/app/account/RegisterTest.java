@@ -1,6 +1,5 @@
 package com.seldetia.app.account;
 
-import static com.seldetia.app.account.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -31,7 +30,7 @@ public class RegisterTest extends AppTestCase {
 
     @Test
     public void registerWithTheTextedCodeThenLogIn() {
-        String phone = Accounts.freshPhone(backend);
+        String phone = newPhone();
         RegisteredActivity a = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
         type(a, R.id.et_phone, phone);
 
@@ -44,12 +43,12 @@ public class RegisterTest extends AppTestCase {
         waitUntil(a::isFinishing);
 
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", Accounts.post(backend, "user/login", "phone", phone, "pwd", "abc123").get("status").getAsString());
+        assertEquals("1", call("user/login", "phone", phone, "pwd", "abc123").get("status").getAsString());
     }
 
     @Test
     public void registerChecksCodeAndPasswordsAndShowsTheServersRefusal() {
-        String phone = Accounts.freshPhone(backend);
+        String phone = newPhone();
         RegisteredActivity a = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
         type(a, R.id.et_phone, phone);
 
@@ -63,6 +62,6 @@ public class RegisterTest extends AppTestCase {
         fill(a, "000000", "abc123", "abc123"); // no code was ever sent to this phone
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
-        assertEquals("该手机号未注册", Accounts.post(backend, "user/login", "phone", phone, "pwd", "abc123").get("msg").getAsString());
+        assertEquals("该手机号未注册", call("user/login", "phone", phone, "pwd", "abc123").get("msg").getAsString());
     }
 }

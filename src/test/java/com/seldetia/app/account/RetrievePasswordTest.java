@@ -1,6 +1,5 @@
 package com.seldetia.app.account;
 
-import static com.seldetia.app.account.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -29,7 +28,7 @@ public class RetrievePasswordTest extends AppTestCase {
 
     @Test
     public void resetWithPictureCodeAndTextedCode() {
-        String phone = Accounts.newUser(backend, "abc123");
+        String phone = Accounts.registeredPhone("abc123");
         RetrievePasswordActivity a = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
         type(a, R.id.et_retrieve_phone, phone);
         type(a, R.id.et_retrieve_code, pictureCode(a).toLowerCase());
@@ -42,12 +41,12 @@ public class RetrievePasswordTest extends AppTestCase {
         waitUntil(a::isFinishing);
 
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", Accounts.post(backend, "user/login", "phone", phone, "pwd", "xyz789").get("status").getAsString());
+        assertEquals("1", call("user/login", "phone", phone, "pwd", "xyz789").get("status").getAsString());
     }
 
     @Test
     public void resetChecksPictureCodeSmsCodeAndPassword() {
-        String phone = Accounts.newUser(backend, "abc123");
+        String phone = Accounts.registeredPhone("abc123");
         RetrievePasswordActivity a = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
         type(a, R.id.et_retrieve_phone, phone);
 

@@ -1,6 +1,5 @@
 package com.seldetia.app.account;
 
-import static com.seldetia.app.account.Accounts.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,8 +49,8 @@ public class WalletTest extends AppTestCase {
 
     @Test
     public void walletShowsTheBalanceAndOpensWithdrawAndBills() {
-        String uid = Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
-        Accounts.refundToWallet(backend, uid);
+        String uid = logInNewUser();
+        Accounts.refundToWallet(uid);
         WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
         TextView balance = a.findViewById(R.id.tv_balance);
         waitUntil(() -> balance.getText().toString().equals("￥99.00"));
@@ -66,8 +65,8 @@ public class WalletTest extends AppTestCase {
 
     @Test
     public void withdrawToABankCard() {
-        String uid = Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
-        Accounts.refundToWallet(backend, uid);
+        String uid = logInNewUser();
+        Accounts.refundToWallet(uid);
         TiXianActivity a = Robolectric.buildActivity(TiXianActivity.class,
                 new Intent().putExtra("extra_item", "99.00")).setup().get();
         assertEquals("当前零钱余额 99.00 元", ((TextView) a.findViewById(R.id.tv_balance)).getText().toString());
@@ -76,14 +75,14 @@ public class WalletTest extends AppTestCase {
         waitUntil(a::isFinishing);
 
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
-        JsonObject wallet = Accounts.post(backend, "user/wallet", "uid", uid);
+        JsonObject wallet = call("user/wallet", "uid", uid);
         assertEquals("69.00", wallet.get("balance").getAsString());
         assertEquals("30.00", wallet.get("cash_in").getAsString());
     }
 
     @Test
     public void withdrawChecksAmountCardBankAndNameThenTheBalance() {
-        Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
+        logInNewUser();
         TiXianActivity a = Robolectric.buildActivity(TiXianActivity.class,
                 new Intent().putExtra("extra_item", "0.00")).setup().get();
 
@@ -103,9 +102,9 @@ public class WalletTest extends AppTestCase {
 
     @Test
     public void billsAreShownUnderTheirType() {
-        String uid = Accounts.logInNewUser(backend, RuntimeEnvironment.getApplication());
-        Accounts.refundToWallet(backend, uid);
-        Accounts.post(backend, "user/money_withdraw", "uid", uid, "money", "20", "bank", "工商银行", "bank_user", "张三",
+        String uid = logInNewUser();
+        Accounts.refundToWallet(uid);
+        call("user/money_withdraw", "uid", uid, "money", "20", "bank", "工商银行", "bank_user", "张三",
                 "bank_code", CARD, "phone", "");
         ZhangdanActivity a = Robolectric.buildActivity(ZhangdanActivity.class).setup().get();
 

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 
 import com.seldetia.app.AppTestCase;
 import com.seldetia.app.R;
-import com.seldetia.app.app.session.UserPrefs;
 import com.seldetia.app.mod.nomalshopdetail.ShopDetailActivity;
 import com.seldetia.app.mod.user.login.LoginActivity;
 import com.seldetia.app.mvp.ui.activity.HomeMsgActivity;
@@ -125,7 +124,7 @@ public class HomeScanBannerMsgTest extends AppTestCase {
         waitUntil(() -> true);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        UserPrefs.getInstance(main).setUid(Backend.logInNewUser(backend));
+        logInNewUser();
         home.findViewById(R.id.ll_msg).performClick();
         waitUntil(() -> true);
         Intent next = nextStarted();

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Mine tab's version check and update (MineThreeFragment, XUpdate stand-in, UpdateHelper) and its app share. */
@@ -37,28 +34,6 @@ public class MineUpdateShareTest extends AppTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.tl3.getChildAt(3));
         return main;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The latest dialog's view that shows this text, or null. */
-    private static View inLatestDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -73,7 +48,7 @@ public class MineUpdateShareTest extends AppTestCase {
         tap(inLatestDialog("确定"));
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(find(offer.getWindow().getDecorView(), "有新版本 版本号2.0.0"));
+        assertNotNull(withText(offer.getWindow().getDecorView(), "有新版本 版本号2.0.0"));
         while (shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         tap(offer.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent store = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -102,7 +77,7 @@ public class MineUpdateShareTest extends AppTestCase {
         ListView items = board.getListView();
         assertEquals(3, items.getAdapter().getCount());           // WeChat, Moments, copy link
         int copy = items.getAdapter().getCount() - 1;
-        assertNotNull(find(items.getAdapter().getView(copy, null, items), "复制链接"));
+        assertNotNull(withText(items.getAdapter().getView(copy, null, items), "复制链接"));
         items.performItemClick(null, copy, copy);
         shadowOf(Looper.getMainLooper()).idle();
 

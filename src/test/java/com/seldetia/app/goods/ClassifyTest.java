@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.seldetia.app.AppTestCase;
 import com.seldetia.app.R;
 import com.seldetia.app.mod.classify.ClassifyFragment;
 import com.seldetia.app.mod.classify.secondclass.GoodsClassifyFragment;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-public class ClassifyTest extends GoodsTestCase {
+public class ClassifyTest extends AppTestCase {
     private ActivityController<MainActivity> controller;
 
     @After

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.classic.common.MultipleStatusView;
+import com.seldetia.app.AppTestCase;
 import com.seldetia.app.R;
 import com.seldetia.app.mod.nomalshopdetail.ShopDetailActivity;
 import com.seldetia.app.mod.nomalshoping.CommonShopActivity;
@@ -16,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-public class CommonShopTest extends GoodsTestCase {
+public class CommonShopTest extends AppTestCase {
 
     private static CommonShopActivity open(String categoryId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonShopActivity.class)

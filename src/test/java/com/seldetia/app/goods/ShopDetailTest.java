@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.seldetia.app.AppTestCase;
 import com.seldetia.app.R;
 import com.seldetia.app.mod.nomalshopdetail.ShopDetailActivity;
 import com.seldetia.app.mod.nomalshoporder.SubmitOrderActivity;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-public class ShopDetailTest extends GoodsTestCase {
+public class ShopDetailTest extends AppTestCase {
 
     private static ShopDetailActivity open(String goodsId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class)

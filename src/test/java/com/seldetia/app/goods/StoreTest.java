@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.seldetia.app.AppTestCase;
 import com.seldetia.app.R;
 import com.seldetia.app.mvp.ui.activity.StoreDetailActivity;
 import com.seldetia.app.mvp.ui.activity.StoreInfoActivity;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-public class StoreTest extends GoodsTestCase {
+public class StoreTest extends AppTestCase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -10,11 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.seldetia.app.AppTestCase;
 import com.seldetia.app.R;
-import com.seldetia.app.app.session.UserPrefs;
 import com.seldetia.app.mvp.model.entity.HomeMsgBean;
 import com.seldetia.app.mvp.ui.activity.HomeMsgActivity;
 import com.seldetia.app.mvp.ui.activity.MsgDetailActivity;
@@ -23,29 +20,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Random;
-import java.util.concurrent.atomic.AtomicInteger;
-
 /** Messages of a logged-in user: HomeMsgActivity lists them, deletes one and opens one in MsgDetailActivity. */
 public class MessagesTest extends AppTestCase {
-    private static final AtomicInteger nextPhone = new AtomicInteger(new Random().nextInt(5000000));
-
-
     @Test
     public void listDeleteOneAndOpenOne() {
-        String phone = "1669" + String.format("%07d", nextPhone.getAndIncrement());
-        call("user/code", "phone", phone, "type", "1");
-        call("user/register", "phone", phone, "code", backend.smsCode(phone, "1"), "pwd", "123456");
-        String uid = call("user/login", "phone", phone, "pwd", "123456").get("uid").getAsString();
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setUid(uid);
+        String uid = logInNewUser();
 
         HomeMsgActivity a = Robolectric.buildActivity(HomeMsgActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv);
@@ -75,26 +54,5 @@ public class MessagesTest extends AppTestCase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static JsonObject call(String route, String... keysAndValues) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < keysAndValues.length; i += 2) {
-                if (form.length() > 0) form.append('&');
-                form.append(keysAndValues[i]).append('=').append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + route).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.seldetia.app.more;
 
-import static com.seldetia.app.more.Calls.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +32,7 @@ public class FeedbackPhotosTest extends AppTestCase {
     @Test
     public void feedbackSendsChosenImages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String uid = Calls.logInNewUser(backend, app);
+        String uid = logInNewUser();
         HelpFeedbackActivity a = Robolectric.buildActivity(HelpFeedbackActivity.class).setup().get();
         RecyclerView grid = a.findViewById(R.id.recyclerView);
         layout(grid);
@@ -53,11 +52,11 @@ public class FeedbackPhotosTest extends AppTestCase {
         waitUntil(a::isFinishing);
 
         // The stand-in names each upload by its next id: the two ids before a new cart line's are the images.
-        int next = Integer.parseInt(Calls.post(backend, "cart/add_cart", "uid", uid, "goods_id", "105",
+        int next = Integer.parseInt(call("cart/add_cart", "uid", uid, "goods_id", "105",
                 "spec_value_id", "11", "goods_number", "1").get("cart_id").getAsString());
         for (int i = 0; i < images.length; i++) {
             assertArrayEquals(Files.readAllBytes(images[i].toPath()),
-                    Calls.get(backend, "http://127.0.0.1/uploads/" + (next - 2 + i) + ".png"));
+                    get("http://127.0.0.1/uploads/" + (next - 2 + i) + ".png"));
         }
     }
 

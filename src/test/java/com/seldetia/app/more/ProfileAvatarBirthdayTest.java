@@ -1,6 +1,5 @@
 package com.seldetia.app.more;
 
-import static com.seldetia.app.more.Calls.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +34,7 @@ public class ProfileAvatarBirthdayTest extends AppTestCase {
     @Test
     public void avatarAndBirthdayAreSaved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String uid = Calls.logInNewUser(backend, app);
+        String uid = logInNewUser();
         MineInfoActivity a = Robolectric.buildActivity(MineInfoActivity.class).setup().get();
 
         tap(a.findViewById(R.id.rl_touxiang));
@@ -49,15 +48,15 @@ public class ProfileAvatarBirthdayTest extends AppTestCase {
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("picture_result", result));
 
         tap(a.findViewById(R.id.ll_birthday));
-        tap(Calls.inLatestDialog("确定"));
+        tap(inLatestDialog("确定"));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, ((TextView) a.findViewById(R.id.tv_birthday)).getText().toString());
 
         tap(a.findViewById(R.id.topbar_right_change_button));
         waitUntil(a::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        JsonObject info = Calls.post(backend, "user/user_info", "uid", uid).getAsJsonObject("user_info");
+        JsonObject info = call("user/user_info", "uid", uid).getAsJsonObject("user_info");
         assertEquals(today, info.get("birthday").getAsString());
-        assertArrayEquals(Files.readAllBytes(avatar.toPath()), Calls.get(backend, info.get("avatar").getAsString()));
+        assertArrayEquals(Files.readAllBytes(avatar.toPath()), get(info.get("avatar").getAsString()));
     }
 }

@@ -32,7 +32,7 @@ public class SearchHistoryTest extends AppTestCase {
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ViewGroup tags = a.findViewById(R.id.fl_history_tag);
         assertEquals(2, tags.getChildCount());
-        Calls.tap(tags.getChildAt(1));
+        tap(tags.getChildAt(1));
 
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SearchGoodsActivity.class.getName(), next.getComponent().getClassName());

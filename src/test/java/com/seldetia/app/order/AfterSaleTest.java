@@ -21,7 +21,7 @@ public class AfterSaleTest extends OrderTestCase {
 
     @Test
     public void applyForAfterSale() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         String sn = paidOrder(uid, 1).get("order_sn").getAsString();
         AfterSaleActivity screen = Robolectric.buildActivity(AfterSaleActivity.class, new Intent()
                 .putExtra("price", "49.00").putExtra("orderSn", sn).putExtra("goodsId", "108")).setup().get();
@@ -40,7 +40,7 @@ public class AfterSaleTest extends OrderTestCase {
     /** The courier's number and company are asked for in turn; filled in, they reach the stand-in. */
     @Test
     public void sendGoodsBack() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         String sn = paidOrder(uid, 1).get("order_sn").getAsString();
         call("order/refund", "uid", uid, "order_sn", sn, "goods_id", "108", "money", "49.00", "reason", "2",
                 "take_status", "1", "return_type", "1");

@@ -64,7 +64,7 @@ public class CartTest extends OrderTestCase {
 
     @Test
     public void selectChangeAndCheckOut() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         String nuts = addToCart(uid, "107", "51", 2);
         String phones = addToCart(uid, "104", "11", 1);
         RecyclerView list = openCart(2);
@@ -104,7 +104,7 @@ public class CartTest extends OrderTestCase {
 
     @Test
     public void deleteLine() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         addToCart(uid, "107", "51", 1);
         String phones = addToCart(uid, "104", "11", 1);
         RecyclerView list = openCart(2);

@@ -19,7 +19,7 @@ public class EvaluationTest extends OrderTestCase {
 
     @Test
     public void evaluate() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         JsonObject order = paidOrder(uid, 1);
         String sn = order.get("order_sn").getAsString();
         backend.ship(sn, "顺丰速运", "SF400");

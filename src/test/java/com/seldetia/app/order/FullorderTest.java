@@ -72,7 +72,7 @@ public class FullorderTest extends OrderTestCase {
 
     @Test
     public void unpaidCardOpensDetailAndDeletes() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         String sn = order(uid, addToCart(uid, "108", "62", 2)).get("order_sn").getAsString();
         RecyclerView list = open(1, "10", 1);
 
@@ -100,7 +100,7 @@ public class FullorderTest extends OrderTestCase {
     /** Ten orders a page: the footer row asks for the next page, and an empty page ends the list. */
     @Test
     public void pagingEnds() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         for (int i = 0; i < 11; i++) order(uid, addToCart(uid, "105", "12", 1));
         RecyclerView list = open(0, "0", 10);
 
@@ -114,7 +114,7 @@ public class FullorderTest extends OrderTestCase {
 
     @Test
     public void confirmReceipt() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         String sn = paidOrder(uid, 1).get("order_sn").getAsString();
         backend.ship(sn, "顺丰速运", "SF100");
         RecyclerView list = open(3, "6", 1);
@@ -129,7 +129,7 @@ public class FullorderTest extends OrderTestCase {
 
     @Test
     public void orderDetail() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         String sn = paidOrder(uid, 2).get("order_sn").getAsString();
         backend.ship(sn, "顺丰速运", "SF200");
         XqOrderDetailActivity detail = Robolectric.buildActivity(XqOrderDetailActivity.class, new Intent()
@@ -153,7 +153,7 @@ public class FullorderTest extends OrderTestCase {
 
     @Test
     public void noAfterSaleForUnpaidOrder() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         JsonObject order = order(uid, addToCart(uid, "108", "62", 1));
         XqOrderDetailActivity detail = Robolectric.buildActivity(XqOrderDetailActivity.class, new Intent()
                 .putExtra("extra_item", order.get("order_sn").getAsString()).putExtra("extra_name", "0")).setup().get();

@@ -62,7 +62,7 @@ public class PayOrderTest extends OrderTestCase {
 
     @Test
     public void payByBalance() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         call("user/create_paypwd", "uid", uid, "password", "654321");
         // The wallet gets money the stand-in's way: a returned order's refund is paid to the balance.
         JsonObject returned = paidOrder(uid, 1);
@@ -94,7 +94,7 @@ public class PayOrderTest extends OrderTestCase {
     /** No method, UnionPay and Alipay without its app are refused on the screen. */
     @Test
     public void refusedMethods() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         PayOrderActivity pay = openPay(order(uid, addToCart(uid, "108", "62", 1)));
 
         tap(pay, R.id.tv_payment);
@@ -123,7 +123,7 @@ public class PayOrderTest extends OrderTestCase {
 
     @Test
     public void payByWeChat() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         JsonObject order = order(uid, addToCart(uid, "108", "62", 1));
         String sn = order.get("order_sn").getAsString();
 

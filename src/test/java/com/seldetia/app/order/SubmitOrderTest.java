@@ -22,7 +22,7 @@ public class SubmitOrderTest extends OrderTestCase {
 
     @Test
     public void previewAndCreateOrder() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         String cartId = addToCart(uid, "107", "51", 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitOrderActivity.class)
                 .putExtra("goodsId", cartId).putExtra("type", "1");

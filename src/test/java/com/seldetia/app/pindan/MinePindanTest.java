@@ -44,7 +44,7 @@ public class MinePindanTest extends PindanTestCase {
 
     @Test
     public void tabsShowGroupsByStatus() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         groupOrder(uid, "107", "52", "", true);   // open: the leader alone, 1kg
         fillGroup(newGroup(uid), 4);               // complete: four members, 500g
         MinePindanActivity activity = open();
@@ -68,7 +68,7 @@ public class MinePindanTest extends PindanTestCase {
 
     @Test
     public void pagingLoadsTheNextPageThenEnds() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         for (int i = 0; i < 11; i++) {
             groupOrder(uid, "108", "61", "", true);
         }
@@ -86,7 +86,7 @@ public class MinePindanTest extends PindanTestCase {
 
     @Test
     public void openingAGroupShowsItsDetail() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         String orderId = newGroup(uid);
         MinePindanActivity activity = open();
         RecyclerView list = showTab(activity, 0);
@@ -102,7 +102,7 @@ public class MinePindanTest extends PindanTestCase {
 
     @Test
     public void deletingAsksFirstAndOnlyAnUnpaidOrderGoes() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         newGroup(uid);                                   // paid, 500g
         groupOrder(uid, "107", "52", "", false);         // unpaid, 1kg, listed first
         RecyclerView list = showTab(open(), 0);

@@ -54,7 +54,7 @@ public class PinDanDetailTest extends PindanTestCase {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         waitUntil(() -> true); // a tap's debounce ends with the frame
 
-        logInNewUser();
+        logInNewBuyer();
         collect.performClick();
         waitUntil(() -> collect.getText().toString().equals("已收藏"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -66,7 +66,7 @@ public class PinDanDetailTest extends PindanTestCase {
 
     @Test
     public void startingAGroupAddsTheChosenSpecAndOpensTheOrder() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         PinDanDetailActivity activity = open("107");
 
         activity.findViewById(R.id.btn_kaituan).performClick();

@@ -44,8 +44,8 @@ public class PinDanListDetailTest extends PindanTestCase {
 
     @Test
     public void showsTheGoodsAndMarksTheLeader() {
-        logInNewUser();
-        String orderId = newGroup(newUser());
+        logInNewBuyer();
+        String orderId = newGroup(newBuyer());
         fillGroup(orderId, 2);
         PinDanListDetailActivity activity = open(orderId);
 
@@ -65,7 +65,7 @@ public class PinDanListDetailTest extends PindanTestCase {
 
     @Test
     public void aGroupOfFourIsComplete() {
-        String orderId = newGroup(newUser());
+        String orderId = newGroup(newBuyer());
         fillGroup(orderId, 4);
         PinDanListDetailActivity activity = open(orderId);
 
@@ -77,8 +77,8 @@ public class PinDanListDetailTest extends PindanTestCase {
 
     @Test
     public void joiningFromALinkOpensTheOrderWithTheChosenCount() {
-        String uid = logInNewUser();
-        String orderId = newGroup(newUser());
+        String uid = logInNewBuyer();
+        String orderId = newGroup(newBuyer());
         PinDanListDetailActivity activity = open(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("seldetia://pindan?order_id=" + orderId)));
 
@@ -101,7 +101,7 @@ public class PinDanListDetailTest extends PindanTestCase {
 
     @Test
     public void shareBoardCopiesTheGroupLink() {
-        String orderId = newGroup(newUser());
+        String orderId = newGroup(newBuyer());
         PinDanListDetailActivity activity = open(orderId);
 
         activity.findViewById(R.id.topbar_right_change_button).performClick();

@@ -28,7 +28,7 @@ public class PindanShareTest extends PindanTestCase {
 
     @Test
     public void sharesTheNewGroupAndOpensMyGroups() {
-        String uid = logInNewUser();
+        String uid = logInNewBuyer();
         Context app = RuntimeEnvironment.getApplication();
         // the leader starts the group from the goods page, which keeps the goods for the share page
         PinDanDetailActivity goods = Robolectric.buildActivity(PinDanDetailActivity.class,

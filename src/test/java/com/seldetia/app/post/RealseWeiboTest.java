@@ -14,20 +14,17 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.seldetia.app.AppTestCase;
 import com.seldetia.app.R;
-import com.seldetia.app.app.session.UserPrefs;
 import com.seldetia.app.mvp.ui.activity.RealseWeiboActivity;
 import com.seldetia.app.mvp.ui.activity.SelectorAddressActivity;
 import com.seldetia.app.mvp.ui.activity.SelectorTopicActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,17 +33,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /** Publishing a post on RealseWeiboActivity, which nothing in the code starts: it is started by an Intent. */
 public class RealseWeiboTest extends AppTestCase {
 
     @Test
     public void publishesTextPhotosPlaceAndTopic() throws IOException {
-        String uid = newUser();
+        String uid = logInNewUser();
         RealseWeiboActivity post = Robolectric.buildActivity(RealseWeiboActivity.class,
                 new Intent(Intent.ACTION_MAIN)).setup().get();
         ((TextView) post.findViewById(R.id.et_construction)).setText("周末的新发现");
@@ -96,7 +88,7 @@ public class RealseWeiboTest extends AppTestCase {
 
     @Test
     public void emptyPostIsRefused() throws IOException {
-        String uid = newUser();
+        String uid = logInNewUser();
         RealseWeiboActivity post = Robolectric.buildActivity(RealseWeiboActivity.class,
                 new Intent(Intent.ACTION_MAIN)).setup().get();
         post.findViewById(R.id.topbar_right_change_button).performClick();
@@ -115,16 +107,6 @@ public class RealseWeiboTest extends AppTestCase {
         return file.getPath();
     }
 
-    /** Registers and logs in a new user through the stand-in, and keeps its uid as login does. */
-    private static String newUser() throws IOException {
-        String phone = "137" + String.format("%08d", System.nanoTime() % 100000000L);
-        call("user/code", "phone", phone, "type", "1");
-        call("user/register", "phone", phone, "code", backend.smsCode(phone, "1"), "pwd", "123456");
-        String uid = call("user/login", "phone", phone, "pwd", "123456").getAsJsonObject().get("uid").getAsString();
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setUid(uid);
-        return uid;
-    }
-
     /** The user's posts, newest first, as the stand-in lists them. */
     private static JsonArray postsOf(String uid) throws IOException {
         JsonArray mine = new JsonArray();
@@ -134,16 +116,5 @@ public class RealseWeiboTest extends AppTestCase {
             }
         }
         return mine;
-    }
-
-    private static JsonElement call(String path, String... fields) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-        }
-        Request request = new Request.Builder().url(backend.baseUrl() + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string());
-        }
     }
 }
