@@ -47,7 +47,7 @@ final class Shop {
     }
 
     private final JsonObject seed;
-    private final List<JsonObject> regions, cats, goods, themes, ads, stores, topics, comments, posts, notices;
+    private final List<JsonObject> regions, cats, goods, themes, ads, stores, topics, comments, posts, notices, crowd;
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, Upload> uploads = new HashMap<>();
@@ -75,6 +75,7 @@ final class Shop {
         comments = list("comments");
         posts = list("posts");
         notices = list("messages");
+        crowd = list("crowd_funding");
         for (JsonObject p : posts) p.addProperty("id", next());
         for (JsonObject u : list("users")) addUser(u);
     }
@@ -114,6 +115,8 @@ final class Shop {
             case "cart/post_cart": return postCart(r);
             case "cart/create_order": return createOrder(r, false);
             case "cart/group_create_order": return createOrder(r, true);
+            case "crowd_funding/post_cart": return crowdPreview(r);
+            case "crowd_funding/create_order": return crowdOrder(r);
             case "cart/balance_order_pay": return balancePay(r);
             case "pay/weixin_pay": return weixinPay(r);
             case "order/upate_pay": return payStatus(r);
@@ -468,6 +471,57 @@ final class Shop {
         cart.removeAll(lines);
         previews.remove(uid);
         return obj("status", 1, "msg", "下单成功", "order_sn", s(o, "order_sn"), "order_id", id);
+    }
+
+    // ---------------------------------------------------------------- crowd funding
+
+    /** The crowd-funding goods and its price tier, by the id and price_id the order screen sends; null if either is unknown. */
+    private JsonObject[] crowdTier(ShopBackend.Req r) {
+        JsonObject g = first(crowd, x -> s(x, "id").equals(r.p("id")));
+        if (g != null)
+            for (JsonElement e : g.getAsJsonArray("prices"))
+                if (s(e.getAsJsonObject(), "price_id").equals(r.p("price_id"))) return new JsonObject[]{g, e.getAsJsonObject()};
+        return null;
+    }
+
+    /**
+     * The order stage: goods at the tier's price, total, store and the caller's default address. With no default
+     * address it is an empty list, as the backend sends it, which OrderStageWithAddress can't read: the screen
+     * then asks again for the same answer as an OrderStage.
+     */
+    private JsonObject crowdPreview(ShopBackend.Req r) {
+        JsonObject[] gt = crowdTier(r);
+        if (gt == null) return fail("众筹商品不存在");
+        JsonObject st = first(stores, x -> s(x, "id").equals(s(gt[0], "store_id")));
+        JsonObject a = first(addresses, x -> s(x, "uid").equals(r.uid()) && flag(x, "is_default"));
+        return obj("goods", obj("name", s(gt[0], "name"), "price", s(gt[1], "price"), "img", s(gt[0], "img")),
+                "total", fmt(money(s(gt[1], "price")).multiply(BigDecimal.valueOf(Math.max(1, num(r.p("num")))))),
+                "storeInfo", obj("name", st == null ? "" : s(st, "store_name")),
+                "defaultAddress", a == null ? new JsonArray()
+                        : obj("name", s(a, "name"), "phone", s(a, "phone"), "address", regionText(a) + " " + s(a, "address")));
+    }
+
+    /** An unpaid order of num places in the tier, to the caller's address; it joins the user's order list. */
+    private JsonObject crowdOrder(ShopBackend.Req r) {
+        String uid = r.uid();
+        if (users.get(uid) == null) return fail("请先登录");
+        JsonObject[] gt = crowdTier(r);
+        if (gt == null) return fail("众筹商品不存在");
+        JsonObject a = first(addresses, x -> s(x, "uid").equals(uid) && s(x, "address_id").equals(r.p("address_id")));
+        if (a == null) return fail("请选择收货地址");
+        int n = Math.max(1, num(r.p("num")));
+        JsonObject st = first(stores, x -> s(x, "id").equals(s(gt[0], "store_id")));
+        String id = next(), total = fmt(money(s(gt[1], "price")).multiply(BigDecimal.valueOf(n)));
+        JsonArray items = new JsonArray();
+        items.add(obj("goods_id", s(gt[0], "id"), "name", s(gt[0], "name"), "pic", s(gt[0], "img"), "pdt_desc", s(gt[1], "title"),
+                "spec_value_id", "", "price", s(gt[1], "price"), "nums", String.valueOf(n)));
+        JsonObject o = obj("order_id", id, "order_sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id,
+                "uid", uid, "status", "10", "return_status", "", "total_price", total, "pay_amount", total,
+                "goods_count", String.valueOf(n), "createtime", now(), "ship_name", s(a, "name"), "buyer_mobile", s(a, "phone"),
+                "ship_addr", regionText(a) + " " + s(a, "address"), "store_name", st == null ? "" : s(st, "store_name"),
+                "express_com", "", "express_no", "", "remark", "", "item", items);
+        orders.add(o);
+        return obj("status", 1, "msg", "下单成功", "orderId", id, "order_sn", s(o, "order_sn"));
     }
 
     // ---------------------------------------------------------------- payment

@@ -29,6 +29,7 @@ import com.seldetia.app.mvp.ui.activity.MineReceiptAddressActivity;
 import com.seldetia.app.mvp.ui.activity.PayOrderActivity;
 import com.seldetia.app.utils.FileUtils;
 import com.seldetia.app.utils.JsonUtils2;
+import com.vondear.rxtool.RxSPTool;
 
 import java.util.ArrayList;
 
@@ -172,6 +173,7 @@ public class OrderSubmitActivity extends AppCompatActivity {
                 break;
             case R.id.ll_select_address:
                 Intent intentAddress = new Intent(getApplicationContext(), MineReceiptAddressActivity.class);
+                intentAddress.putExtra("type", "0");
                 startActivity(intentAddress);
                 break;
         }
@@ -286,13 +288,9 @@ public class OrderSubmitActivity extends AppCompatActivity {
         super.onResume();
         int addressid = 0 ;
         try {
-            addressid = Integer.parseInt(FileUtils.readFileAsString(getApplicationContext(),"address_id"));
-            String name = FileUtils.readFileAsString(getApplicationContext(),"address_name");
-            String phnum = FileUtils.readFileAsString(getApplicationContext(),"address_phone");
-            String diqu = FileUtils.readFileAsString(getApplicationContext(),"address_diqu");
-            String xiangxi = FileUtils.readFileAsString(getApplicationContext(),"address_xiangqing");
-            tvAddress.setText(diqu);
-            tvName.setText(name+phnum);
+            addressid = Integer.parseInt(RxSPTool.getString(this,"shouhuo_id"));
+            tvAddress.setText(RxSPTool.getString(this,"shouhuo_address"));
+            tvName.setText(RxSPTool.getString(this,"shouhuo_name"));
         } catch (Exception e) {
             e.printStackTrace();
         }
