@@ -54,7 +54,8 @@ final class Shop {
     private final List<JsonObject> cart = new ArrayList<>(), orders = new ArrayList<>(), addresses = new ArrayList<>(),
             bills = new ArrayList<>(), messages = new ArrayList<>(), feedback = new ArrayList<>();
     private final Map<String, List<String>> previews = new HashMap<>();
-    private final Set<String> collections = new LinkedHashSet<>(), follows = new LinkedHashSet<>(), praises = new LinkedHashSet<>();
+    private final Set<String> collections = new LinkedHashSet<>(), follows = new LinkedHashSet<>(), praises = new LinkedHashSet<>(),
+            articleCollections = new LinkedHashSet<>();
     private final Random random = new Random();
     private int seq = 20000;
 
@@ -76,7 +77,11 @@ final class Shop {
         posts = list("posts");
         notices = list("messages");
         crowd = list("crowd_funding");
-        for (JsonObject p : posts) p.addProperty("id", next());
+        for (JsonObject p : posts) {
+            p.addProperty("id", next());
+            for (JsonElement u : p.has("collected_by") ? p.getAsJsonArray("collected_by") : new JsonArray())
+                articleCollections.add(u.getAsString() + "|" + s(p, "id"));
+        }
         for (JsonObject u : list("users")) addUser(u);
     }
 
@@ -303,23 +308,37 @@ final class Shop {
 
     private JsonObject toggleCollection(ShopBackend.Req r) {
         if (users.get(r.uid()) == null) return fail("请先登录");
-        if (goodsById(r.p("goods_id")) == null) return fail("商品不存在");
-        String key = r.uid() + "|" + r.p("goods_id");
-        if (collections.remove(key)) return ok("已取消收藏");
-        collections.add(key);
+        // An article is favourited by its id as goods_idk (CrowdFundingService.collectCrowdFundingGoods's form).
+        boolean article = !r.p("goods_idk").isEmpty();
+        if (article && postById(r.p("goods_idk")) == null) return fail("文章不存在");
+        if (!article && goodsById(r.p("goods_id")) == null) return fail("商品不存在");
+        Set<String> set = article ? articleCollections : collections;
+        String key = r.uid() + "|" + r.p(article ? "goods_idk" : "goods_id");
+        if (set.remove(key)) return ok("已取消收藏");
+        set.add(key);
         return ok("收藏成功");
     }
 
     private JsonArray collectionList(ShopBackend.Req r) {
         List<JsonObject> found = new ArrayList<>();
         for (String k : collections)
-            if (k.startsWith(r.uid() + "|")) found.add(0, goodsById(k.substring(k.indexOf('|') + 1)));
-        return page(found, r.page(), g -> obj("goods_id", s(g, "goods_id"), "goods_type", s(g, "goods_type"),
-                "goods_name", s(g, "name"), "thumb_img", s(g, "thumb_img"), "price", s(g, "price")));
+            if (k.startsWith(r.uid() + "|")) {
+                JsonObject g = goodsById(k.substring(k.indexOf('|') + 1));
+                found.add(0, obj("goods_id", s(g, "goods_id"), "goods_type", s(g, "goods_type"),
+                        "goods_name", s(g, "name"), "thumb_img", s(g, "thumb_img"), "price", s(g, "price")));
+            }
+        // An article (a post) is listed by its id as idk, its text as title.
+        for (String k : articleCollections)
+            if (k.startsWith(r.uid() + "|")) {
+                JsonObject p = postById(k.substring(k.indexOf('|') + 1));
+                found.add(0, obj("idk", s(p, "id"), "title", s(p, "content")));
+            }
+        return page(found, r.page(), e -> e);
     }
 
     private JsonObject deleteCollection(ShopBackend.Req r) {
-        return collections.remove(r.uid() + "|" + r.p("id")) ? ok("已取消收藏") : fail("收藏不存在");
+        String key = r.uid() + "|" + r.p("id");
+        return collections.remove(key) || articleCollections.remove(key) ? ok("已取消收藏") : fail("收藏不存在");
     }
 
     private JsonObject evaluate(ShopBackend.Req r) {

@@ -9,12 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.seldetia.app.R;
 import com.seldetia.app.base.MyBaseApplication;
+import com.seldetia.app.mod.pay.PayDemoActivity;
 import com.seldetia.app.mvp.ui.activity.FullorderActivity;
 import com.seldetia.app.mvp.ui.activity.PayOrderActivity;
 import com.seldetia.app.utils.FileUtils;
@@ -107,6 +113,32 @@ public class PayOrderTest extends OrderTestCase {
         assertEquals("请安装支付宝", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertFalse(pay.isFinishing());
+    }
+
+    /** With an app for Alipay's links present, the pay screen hands the order to Alipay, whose stand-in answers unpaid. */
+    @Test
+    public void payByAlipay() {
+        String uid = logInNewBuyer();
+        JsonObject order = order(uid, addToCart(uid, "108", "62", 1));
+        String sn = order.get("order_sn").getAsString();
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "price", "49.00");
+        ResolveInfo alipay = new ResolveInfo();
+        alipay.activityInfo = new ActivityInfo();
+        alipay.activityInfo.packageName = "alipay.app";
+        alipay.activityInfo.name = "alipay.app.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), alipay);
+        PayOrderActivity pay = openPay(order);
+
+        tap(pay, R.id.ck_zfb);
+        tap(pay, R.id.tv_payment);
+        assertTrue(pay.isFinishing());
+        Intent handOff = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PayDemoActivity.class.getName(), handOff.getComponent().getClassName());
+        PayDemoActivity alipayScreen = Robolectric.buildActivity(PayDemoActivity.class, handOff).setup().get();
+        TextView result = (TextView) ((ViewGroup) alipayScreen.findViewById(android.R.id.content)).getChildAt(0);
+        waitUntil(() -> result.getText().toString().equals("支付失败"));
+        assertEquals("10", status(uid, sn));
     }
 
     /** Hands the order to WeChat from a new pay screen; returns the screen WeChat answers in. */

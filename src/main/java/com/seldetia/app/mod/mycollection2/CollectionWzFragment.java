@@ -165,13 +165,13 @@ public class CollectionWzFragment extends BaseFragment2 implements SwipeRefreshL
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .build()
                 .create(ApiService.class)
-                .deleteCollection(Integer.parseInt("9772"),goods_id)
+                .deleteCollection(Integer.parseInt("9972"),goods_id)
                 .enqueue(new Callback<UniversalBean>() {
                     @Override
                     public void onResponse(Call<UniversalBean> call, retrofit2.Response<UniversalBean> response) {
                         Toast.makeText(getContext(), response.body().toString(), Toast.LENGTH_LONG).show();
                         if (response.body().getStatus() == 1) {
-                            collectionList.remove(position);
+                            selectedList.remove(position);
                             adapter.notifyLoadMoreToLoading();
                         }
                     }
