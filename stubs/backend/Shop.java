@@ -156,6 +156,7 @@ final class Shop {
             case "topic_cat/index": return array(topics, Shop::topic);
             case "topic_cat/special": return array(filter(topics, t -> t.get("special").getAsBoolean()), Shop::topic);
             case "index/add_opinion": return feedback(r);
+            case "xieyi/seekhelp": return obj("status", 1, "content", s(seed, "agreement"));
             default: return null;
         }
     }
@@ -327,11 +328,11 @@ final class Shop {
                 found.add(0, obj("goods_id", s(g, "goods_id"), "goods_type", s(g, "goods_type"),
                         "goods_name", s(g, "name"), "thumb_img", s(g, "thumb_img"), "price", s(g, "price")));
             }
-        // An article (a post) is listed by its id as idk, its text as title.
+        // An article (a post) is listed by its id as idk, its text as title, and an empty goods_name.
         for (String k : articleCollections)
             if (k.startsWith(r.uid() + "|")) {
                 JsonObject p = postById(k.substring(k.indexOf('|') + 1));
-                found.add(0, obj("idk", s(p, "id"), "title", s(p, "content")));
+                found.add(0, obj("idk", s(p, "id"), "title", s(p, "content"), "goods_name", ""));
             }
         return page(found, r.page(), e -> e);
     }
@@ -582,6 +583,29 @@ final class Shop {
         return s(o, "status").equals("10") ? fail("订单未支付") : ok("支付成功");
     }
 
+    List<String> feedbackOf(String uid) {
+        List<String> texts = new ArrayList<>();
+        for (JsonObject f : feedback) if (s(f, "uid").equals(uid)) texts.add(s(f, "content"));
+        return texts;
+    }
+
+    List<String> addGoods(String goodsId, String catId, int count) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            JsonObject g = goodsById(goodsId).deepCopy();
+            g.addProperty("goods_id", next());
+            g.addProperty("name", s(g, "name") + " " + i);
+            g.addProperty("cat_id", catId);
+            goods.add(g);
+            ids.add(s(g, "goods_id"));
+        }
+        return ids;
+    }
+
+    void removeGoods(List<String> ids) {
+        goods.removeIf(g -> ids.contains(s(g, "goods_id")));
+    }
+
     boolean wxPaid(String orderSn) {
         JsonObject o = first(orders, x -> s(x, "order_sn").equals(orderSn));
         if (o == null || !s(o, "status").equals("10")) return false;
@@ -729,7 +753,7 @@ final class Shop {
     private JsonObject groupShareLink(ShopBackend.Req r) {
         JsonObject leader = groupOf(orderById(r.p("order_id")));
         if (leader == null) return fail("订单不存在或过期");
-        String link = "http://" + r.host + "/share/group/" + s(leader, "order_id");
+        String link = "http://" + r.host + "/share/group?order_id=" + s(leader, "order_id");
         return obj("status", 1, "share_qr_url", "http://" + r.host + "/qr?text=" + URLEncoder.encode(link, StandardCharsets.UTF_8));
     }
 

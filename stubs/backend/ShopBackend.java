@@ -95,6 +95,27 @@ public final class ShopBackend {
         }
     }
 
+    /** The feedback texts this user has sent, oldest first. */
+    public List<String> feedback(String uid) {
+        synchronized (shop) {
+            return shop.feedbackOf(uid);
+        }
+    }
+
+    /** The merchant lists count copies of the goods, numbered, in the category; returns their ids. */
+    public List<String> addGoods(String goodsId, String catId, int count) {
+        synchronized (shop) {
+            return shop.addGoods(goodsId, catId, count);
+        }
+    }
+
+    /** The merchant takes these goods off the shelf. */
+    public void removeGoods(List<String> ids) {
+        synchronized (shop) {
+            shop.removeGoods(ids);
+        }
+    }
+
     public static void main(String[] args) {
         ShopBackend b = start();
         System.out.println("Shop backend stand-in listening on " + b.baseUrl()

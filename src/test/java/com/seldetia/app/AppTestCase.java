@@ -107,9 +107,9 @@ public abstract class AppTestCase {
         }
     }
 
-    /** The bytes the stand-in answers for the path of this URL (its upload links name the app's server host). */
+    /** The bytes the stand-in answers for the path and query of this URL (its links name the app's server host). */
     protected static byte[] get(String url) {
-        try (InputStream in = new URL("http://127.0.0.1:" + backend.port() + new URL(url).getPath())
+        try (InputStream in = new URL("http://127.0.0.1:" + backend.port() + new URL(url).getFile())
                 .openConnection(Proxy.NO_PROXY).getInputStream()) {
             return in.readAllBytes();
         } catch (IOException e) {

@@ -3,6 +3,7 @@ package com.seldetia.app;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +33,8 @@ public class StartExample extends AppTestCase {
         waitUntil(() -> shadowOf(splash).getNextStartedActivity() != null || splash.isFinishing());
         Activity main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(splash).peekNextStartedActivity()).setup().get();
-        waitUntil(() -> true);
+        RecyclerView hot = main.findViewById(R.id.rv_hot);
+        waitUntil(() -> hot.getAdapter().getItemCount() > 0);      // the Home tab's answer from the stand-in
         System.out.println("resumed: " + main.getClass().getName());
         View root = main.getWindow().getDecorView();
         printTexts(root);

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Favourites: goods 101 is ordinary goods, goods 107 group-buy goods. */
+/** Favourites: goods 101 is ordinary goods, goods 107 group-buy goods, article 20001 the stand-in's first post. */
 public class FavouritesTest extends AppTestCase {
 
     private String uid;
@@ -28,6 +28,7 @@ public class FavouritesTest extends AppTestCase {
     private RecyclerView openWithFavourites(String... goodsIds) {
         uid = logInNewUser();
         for (String id : goodsIds) call("goods/goods_collection", "user_id", uid, "goods_id", id);
+        call("goods/goods_collection", "user_id", uid, "goods_idk", "20001");      // the goods list leaves it out
         MineCollectionActivity a = Robolectric.buildActivity(MineCollectionActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_pingtai);
         waitUntil(() -> Accounts.texts(list, R.id.iv_goods_title).size() == goodsIds.length);

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
 public class FeedbackAndPayPasswordTest extends AppTestCase {
 
     private static void type(Activity a, int id, String text) {
@@ -23,7 +25,7 @@ public class FeedbackAndPayPasswordTest extends AppTestCase {
 
     @Test
     public void feedbackWithTextIsSent() {
-        logInNewUser();
+        String uid = logInNewUser();
         HelpFeedbackActivity a = Robolectric.buildActivity(HelpFeedbackActivity.class).setup().get();
 
         type(a, R.id.et_construction, "   ");
@@ -34,6 +36,7 @@ public class FeedbackAndPayPasswordTest extends AppTestCase {
         type(a, R.id.et_construction, "页面加载太慢");
         tap(a.findViewById(R.id.tv_constrution_save));
         waitUntil(a::isFinishing);
+        assertEquals(Collections.singletonList("页面加载太慢"), backend.feedback(uid));
     }
 
     @Test

@@ -2,14 +2,20 @@ package com.seldetia.app.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.seldetia.app.AppTestCase;
 import com.seldetia.app.R;
 import com.seldetia.app.mod.user.login.RegisteredActivity;
+import com.seldetia.app.widget.ArgeementWebMenu;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,5 +69,20 @@ public class RegisterTest extends AppTestCase {
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertEquals("该手机号未注册", call("user/login", "phone", phone, "pwd", "abc123").get("msg").getAsString());
+    }
+
+    @Test
+    public void privacyPolicyLinkShowsTheServersAgreement() {
+        RegisteredActivity a = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
+        TextView terms = a.findViewById(R.id.tv_xieyi);
+        Spanned text = (Spanned) terms.getText();
+        int at = text.toString().indexOf("隐私政策");
+        waitUntil(() -> !a.getCachedPhone().isEmpty());      // fetched when the screen opened
+
+        text.getSpans(at, at + 4, ClickableSpan.class)[0].onClick(terms);
+
+        WebView page = ArgeementWebMenu.popupWindow.getContentView().findViewById(R.id.veb_agreement);
+        assertTrue(ArgeementWebMenu.popupWindow.isShowing());
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("不向第三方出售你的信息"));
     }
 }

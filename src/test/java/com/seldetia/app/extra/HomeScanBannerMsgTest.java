@@ -14,6 +14,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.seldetia.app.AppTestCase;
 import com.seldetia.app.R;
 import com.seldetia.app.mod.nomalshopdetail.ShopDetailActivity;
@@ -22,6 +27,7 @@ import com.seldetia.app.mvp.ui.activity.HomeMsgActivity;
 import com.seldetia.app.mvp.ui.activity.MainActivity;
 import com.seldetia.app.mvp.ui.activity.pindan.PinDanListDetailActivity;
 import com.seldetia.app.mvp.ui.fragment.HomeFragment;
+import com.seldetia.app.pindan.PindanTestCase;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Test;
@@ -29,6 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+
+import javax.imageio.ImageIO;
 
 /** The Home tab's scan, banner and messages entries (HomeFragment in MainActivity). */
 public class HomeScanBannerMsgTest extends AppTestCase {
@@ -46,12 +57,20 @@ public class HomeScanBannerMsgTest extends AppTestCase {
         while (nextStarted() != null) { }
     }
 
+    /** The text of a QR code image, read with zxing. */
+    private static String qrText(byte[] png) throws Exception {
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(png));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        LuminanceSource source = new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
     private static Intent nextStarted() {
         return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
-    public void scanAsksForTheCameraAndOpensTheScannedGroup() {
+    public void scanAsksForTheCameraAndOpensTheScannedGroup() throws Exception {
         // The start-up permissions were granted on an earlier run: Android takes one request at a time.
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission-group.STORAGE",
@@ -81,13 +100,15 @@ public class HomeScanBannerMsgTest extends AppTestCase {
         assertNull(nextStarted());
         assertEquals(1, ShadowToast.shownToastCount());
 
-        // Scan again (the camera is allowed now): the scanner stand-in gives back the text it is handed, as a camera
-        // would read it from a group's code.
+        // Scan again (the camera is allowed now): the scanner stand-in gives back the text it is handed, here the text
+        // a camera reads from a real group's share code.
+        String group = PindanTestCase.newGroup(PindanTestCase.newBuyer());
+        String qrUrl = call("order/group_order_share_link", "order_id", group).get("share_qr_url").getAsString();
         home.findViewById(R.id.ll_saoyisao).performClick();
         waitUntil(() -> true);
         scan = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
-        Intent scanned = new Intent(scan.intent).putExtra("result_string", "http://www.shop.example/share/group?order_id=G42");
+        Intent scanned = new Intent(scan.intent).putExtra("result_string", qrText(get(qrUrl)));
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scanned).setup().get();
         while (nextStarted() != null) { }
         shadowOf(main).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
@@ -95,7 +116,7 @@ public class HomeScanBannerMsgTest extends AppTestCase {
 
         Intent next = nextStarted();
         assertEquals(PinDanListDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("G42", next.getStringExtra("extra_item"));
+        assertEquals(group, next.getStringExtra("extra_item"));
     }
 
     @Test

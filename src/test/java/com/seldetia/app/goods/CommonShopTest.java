@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.seldetia.app.AppTestCase;
 import com.seldetia.app.R;
@@ -16,6 +17,8 @@ import com.seldetia.app.mod.nomalshoping.CommonShopActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 public class CommonShopTest extends AppTestCase {
 
@@ -42,12 +45,19 @@ public class CommonShopTest extends AppTestCase {
     }
 
     @Test
-    public void pagingEndsOnAnEmptyPage() {
-        CommonShopActivity activity = open("11");
-        RecyclerView list = activity.findViewById(R.id.recyclerview);
-        rowText(list, 0, R.id.tv_name);
-        // The load-more footer goes once the next page comes back empty.
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    public void pagingReachesTheLastPageAndEndsOnAnEmptyPage() {
+        List<String> ids = backend.addGoods("101", "13", 21);      // pages of 10, 10 and 1 in a category of their own
+        try {
+            RecyclerView list = open("13").findViewById(R.id.recyclerview);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            // Scrolled to the bottom, the footer asks for the next page; it goes once page 4 comes back empty.
+            waitUntil(() -> {
+                list.scrollToPosition(adapter.getItemCount() - 1);
+                return adapter.getData().size() == 21 && adapter.getItemCount() == 21;
+            });
+        } finally {
+            backend.removeGoods(ids);
+        }
 
         CommonShopActivity empty = open("999");
         MultipleStatusView status = empty.findViewById(R.id.multiple_status_view);

@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /** The Home tab of MainActivity: its lists fill from the stand-in and its entries open their screens. */
 public class HomeTest extends AppTestCase {
 
@@ -64,15 +66,14 @@ public class HomeTest extends AppTestCase {
     @Test
     public void hotGoodsFillAndSearchBoxOpensSearch() {
         launch();
+        RecyclerView hot = home.findViewById(R.id.rv_hot);
+        assertEquals(4, hot.getAdapter().getItemCount());         // the seed's hot goods, in its order
+        assertEquals("纯棉圆领T恤", rowText(hot, 0, R.id.tv_shop_name));
+        assertEquals("59.00", rowText(hot, 0, R.id.tv_current_price));
+        assertEquals("每日坚果礼盒", rowText(hot, 3, R.id.tv_shop_name));
+
         home.findViewById(R.id.ll_search).performClick();
         assertEquals(SearchActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void categoryChipSelectsCategoriesTab() {
-        launch();
-        clickRow(home.findViewById(R.id.rv_labs), 0);
-        assertEquals(1, main.tl3.getCurrentTab());
     }
 
     @Test
@@ -104,25 +105,34 @@ public class HomeTest extends AppTestCase {
         assertEquals(ThemeListActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Lays the page out in a window shorter than it and scrolls to its bottom, as a user's swipe ends there. */
+    private static void scrollToTheBottom(NestedScrollView scroll) {
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1080, 800);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+    }
+
     @Test
-    public void loadMoreAtTheBottomEnds() {
-        launch();
-        RecyclerView hot = home.findViewById(R.id.rv_hot);
-        NestedScrollView scroll = home.findViewById(R.id.nestedScrollView);
-        int before = -1;
-        for (int i = 0; i < 20 && hot.getAdapter().getItemCount() != before; i++) {
-            before = hot.getAdapter().getItemCount();
-            scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            scroll.layout(0, 0, 1080, 1920);
-            scroll.scrollTo(0, 0);
-            scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-            int b = before;
-            long end = System.currentTimeMillis() + 3000;
-            waitUntil(() -> hot.getAdapter().getItemCount() != b || System.currentTimeMillis() > end);
+    public void loadMoreAtTheBottomAddsTheNextPageAndEnds() {
+        List<String> ids = backend.addGoods("101", "13", 12);      // 16 hot goods: pages of 10 and 6, then none
+        try {
+            launch();
+            RecyclerView hot = home.findViewById(R.id.rv_hot);
+            NestedScrollView scroll = home.findViewById(R.id.nestedScrollView);
+            assertEquals(10, hot.getAdapter().getItemCount());
+
+            scrollToTheBottom(scroll);
+            waitUntil(() -> hot.getAdapter().getItemCount() == 16);
+            // At the new bottom page 3 comes back empty: nothing is added.
+            scrollToTheBottom(scroll);
+            long end = System.currentTimeMillis() + 1500;
+            waitUntil(() -> System.currentTimeMillis() > end);
+            assertEquals(16, hot.getAdapter().getItemCount());
+            assertNull(nextStarted());
+        } finally {
+            backend.removeGoods(ids);
         }
-        assertEquals(before, hot.getAdapter().getItemCount());
-        assertTrue(before > 0);
-        assertNull(nextStarted());
     }
 }

@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * The group-buy area's tests: fresh users of the stand-in, and group orders made through its HTTP calls the way
  * the app's checkout makes them (add to cart as type 2, checkout preview, group order, payment).
  */
-abstract class PindanTestCase extends AppTestCase {
+public abstract class PindanTestCase extends AppTestCase {
     /** Registers a new user with the stand-in and gives it an address; returns the uid. */
-    static String newBuyer() {
+    public static String newBuyer() {
         return withAddress(newUser());
     }
 
@@ -59,7 +59,7 @@ abstract class PindanTestCase extends AppTestCase {
     }
 
     /** A new paid group of the nuts box (107, 500g) led by uid; returns its order id. */
-    static String newGroup(String uid) {
+    public static String newGroup(String uid) {
         return groupOrder(uid, "107", "51", "", true).get("order_id").getAsString();
     }
 

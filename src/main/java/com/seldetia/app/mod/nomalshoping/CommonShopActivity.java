@@ -158,8 +158,9 @@ public class CommonShopActivity extends BaseActivity<CommonShopPresenter> implem
     @Override
     public void showMoreGoods(CommenGoodsBean goodsBean) {
         // Appends the next page after the existing rows; the presenter has already filtered out
-        // empty pages.
+        // empty pages. The footer then asks for the page after it.
         adapter.addData(goodsBean.getList());
+        adapter.loadMoreComplete();
     }
 
 

@@ -83,6 +83,7 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
         tvXieyi.setText(highlightText);
         // Without a link movement method, the ClickableSpan callbacks never receive touches.
         tvXieyi.setMovementMethod(LinkMovementMethod.getInstance());
+        fetchAgreement();
     }
 
     /**
@@ -357,7 +358,9 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
         agreement.enqueue(new Callback<AgreementReceiveBean>() {
             @Override
             public void onResponse(Call<AgreementReceiveBean> call, Response<AgreementReceiveBean> response) {
-
+                if (response.isSuccessful()) {
+                    setCachedPhone(response.body().getContent());
+                }
             }
 
             @Override
