@@ -7,13 +7,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.List;
 
-public class LabelsView extends ViewGroup {
+import flowlayout.FlowLayout;
+
+public class LabelsView extends FlowLayout {
 
     private OnLabelClickListener listener;
 
@@ -57,47 +57,6 @@ public class LabelsView extends ViewGroup {
         background.setCornerRadius(dp(4));
         label.setBackground(background);
         label.setTextColor(color);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        int gap = dp(8), x = 0, y = 0, lineHeight = 0, usedWidth = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            if (x > 0 && x + child.getMeasuredWidth() > maxWidth) {
-                y += lineHeight + gap;
-                x = 0;
-                lineHeight = 0;
-            }
-            x += child.getMeasuredWidth() + gap;
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
-            usedWidth = Math.max(usedWidth, x - gap);
-        }
-        setMeasuredDimension(resolveSize(usedWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-                resolveSize(y + lineHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxRight = r - l - getPaddingRight();
-        int gap = dp(8), x = getPaddingLeft(), y = getPaddingTop(), lineHeight = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (x > getPaddingLeft() && x + child.getMeasuredWidth() > maxRight) {
-                y += lineHeight + gap;
-                x = getPaddingLeft();
-                lineHeight = 0;
-            }
-            child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
-            x += child.getMeasuredWidth() + gap;
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
-        }
-    }
-
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public interface OnLabelClickListener {

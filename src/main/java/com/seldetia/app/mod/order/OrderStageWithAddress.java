@@ -1,22 +1,13 @@
 package com.seldetia.app.mod.order;
 
-public class OrderStageWithAddress {
+/** The crowd-funding checkout preview with the buyer's default address; store and goods as OrderStage. */
+public class OrderStageWithAddress extends OrderStage {
 
     private DefaultAddress defaultAddress;
-    private StoreInfo storeInfo;
-    private Goods goods;
     private String total;
 
     public DefaultAddress getDefaultAddress() {
         return defaultAddress;
-    }
-
-    public StoreInfo getStoreInfo() {
-        return storeInfo;
-    }
-
-    public Goods getGoods() {
-        return goods;
     }
 
     public String getTotal() {
@@ -39,34 +30,6 @@ public class OrderStageWithAddress {
 
         public String getAddress() {
             return address;
-        }
-    }
-
-    public static class StoreInfo {
-
-        private String name;
-
-        public String getName() {
-            return name;
-        }
-    }
-
-    public static class Goods {
-
-        private String name;
-        private String price;
-        private String img;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getImg() {
-            return img;
         }
     }
 }

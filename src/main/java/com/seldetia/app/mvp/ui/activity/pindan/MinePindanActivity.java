@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
@@ -18,13 +15,11 @@ import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.seldetia.app.R;
 import com.seldetia.app.base.BaseActivity;
+import com.seldetia.app.base.FragmentListPagerAdapter;
 import com.seldetia.app.component.DaggerMinePindanComponent;
 import com.seldetia.app.mvp.contract.SearchContract;
 import com.seldetia.app.mvp.presenter.MinePindanPresenter;
 import com.seldetia.app.mvp.ui.fragment.pindan.MinePinDanFFragment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 我的拼团: one MinePinDanFFragment per group status, shown as tabs over a ViewPager.
@@ -38,7 +33,6 @@ public class MinePindanActivity extends BaseActivity<MinePindanPresenter> implem
     @BindView(R.id.viewpager)
     ViewPager viewpager;
 
-    List<Fragment> fragments = new ArrayList<>();
     /**
      * tabTitles[i] labels the page built from tabTypes[i], the group_status sent with the list
      * request: all, still open, full.
@@ -64,35 +58,14 @@ public class MinePindanActivity extends BaseActivity<MinePindanPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setupTopBarWithBackAlt(topbar, "我的拼团");
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager(), tabTitles);
         for (String type : tabTypes) {
-            fragments.add(MinePinDanFFragment.newInstance(type));
+            adapter.addFragment(MinePinDanFFragment.newInstance(type));
         }
         viewpager.setOffscreenPageLimit(tabTypes.length);
-        viewpager.setAdapter(new PinDanPagerAdapter(getSupportFragmentManager()));
+        viewpager.setAdapter(adapter);
         // The tab strip takes its titles from the adapter, so the adapter must be set first.
         tablayout.setViewPager(viewpager);
-    }
-
-    private class PinDanPagerAdapter extends FragmentPagerAdapter {
-
-        public PinDanPagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return tabTitles[position];
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
     }
 
     @Override
