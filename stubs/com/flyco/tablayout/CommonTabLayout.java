@@ -59,6 +59,7 @@ public class CommonTabLayout extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(tabEntities.get(i).getTabTitle());
             title.setTextSize(12);
+            title.setGravity(Gravity.CENTER);
             tab.addView(title);
             tab.setOnClickListener(v -> setCurrentTab(position));
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
