@@ -1,13 +1,13 @@
 package com.seldetia.app.component;
 
-import android.app.Application;
-
-import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.IRepositoryManager;
 import com.seldetia.app.base.BaseActivityMembersInjector;
+import com.seldetia.app.component.AppComponentProviders.AppManagerProvider;
+import com.seldetia.app.component.AppComponentProviders.ApplicationProvider;
+import com.seldetia.app.component.AppComponentProviders.GsonProvider;
+import com.seldetia.app.component.AppComponentProviders.ImageLoaderProvider;
+import com.seldetia.app.component.AppComponentProviders.RepositoryManagerProvider;
+import com.seldetia.app.component.AppComponentProviders.RxErrorHandlerProvider;
 import com.seldetia.app.mvp.contract.PermissionContract;
 import com.seldetia.app.mvp.model.MainModel;
 import com.seldetia.app.mvp.model.MainModelFactory;
@@ -20,7 +20,6 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Object graph for MainActivity: one MainModel and one MainPresenter per component instance.
@@ -117,88 +116,6 @@ public final class DaggerMainComponent implements MainComponent {
         throw new IllegalStateException(PermissionContract.View2.class.getCanonicalName() + " must be set");
       }
       return new DaggerMainComponent(this);
-    }
-  }
-
-  /**
-   * Each provider below keeps the app component and asks it again on every get(). A null answer
-   * becomes a NullPointerException with Dagger's message.
-   */
-  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    RepositoryManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class GsonProvider implements Provider<Gson> {
-    private final AppComponent appComponent;
-
-    GsonProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ApplicationProvider implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    ApplicationProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    RxErrorHandlerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    ImageLoaderProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ImageLoader get() {
-      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
-    }
-  }
-
-  private static class AppManagerProvider implements Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    AppManagerProvider(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AppManager get() {
-      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }
