@@ -139,7 +139,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
             titles.add(item.getCat_name());
             fragments.add(GoodsClassifyFragment.newInstance(item.getCat_id()));
         }
-        TabPagerAdapter adapter = new TabPagerAdapter(getFragmentManager(), fragments, titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         mVtbvp.setAdapter(adapter);
         mVtb.setupWithViewPager(mVtbvp);
         mVtb.setTabAdapter(new CategoryTabAdapter(titles));
