@@ -73,6 +73,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyContract.Model, Cla
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         // Every error, whatever its cause, is shown as network unavailable.
                         mRootView.showMessage(UiMessages.NETWORK_UNAVAILABLE_MSG);
                     }
