@@ -160,7 +160,6 @@ public class MineCollectionActivity extends BaseActivity<MineCollectionPresenter
                     adapter.closeSwipeMenu();
                     mMultipleStatusView.showEmpty();
                 }
-                mPresenter.loadMoreCollections();
                 break;
             default:
                 break;
