@@ -93,6 +93,7 @@ public class MineCollectionPresenter extends BasePresenter<MineCollectionContrac
         // connection message.
         @Override
         public void onError(Throwable t) {
+          mRootView.hideLoading();
           mRootView.showMessage("网络连接不可用");
         }
       });
