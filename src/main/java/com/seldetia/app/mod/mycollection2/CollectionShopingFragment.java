@@ -123,12 +123,16 @@ public class CollectionShopingFragment extends BaseFragment2 implements SwipeRef
     public RequestQueue requestQueue;
 
     public void loadCollectionList(){
+        final String uid = UserPrefs.getInstance(getActivity()).getUid();
         StringRequest stringRequest=new StringRequest(Request.Method.POST,
                 "http://www.shop-api.example/api/goods/goods_collection_list",
                 new Response.Listener<String>() {
                     @RequiresApi(api = Build.VERSION_CODES.P)
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null || revConList == null) {
+                            return;
+                        }
                         collectionList= JsonUtils2.parseList(response,MineCollectioneslBean.class);
                         Toast.makeText(getActivity(), collectionList.toString(), Toast.LENGTH_LONG).show();
                         setupAdapter();
@@ -144,7 +148,7 @@ public class CollectionShopingFragment extends BaseFragment2 implements SwipeRef
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> map=new HashMap<String ,String>();
-                map.put("user_id","9972");
+                map.put("user_id",uid);
                 return map;
             }
         };
@@ -158,11 +162,13 @@ public class CollectionShopingFragment extends BaseFragment2 implements SwipeRef
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .build()
                 .create(ApiService.class)
-                .getCollectionList(Integer.parseInt("9772"))
+                .getCollectionList(Integer.parseInt(UserPrefs.getInstance(getActivity()).getUid()))
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, retrofit2.Response<String> response) {
-                        Toast.makeText(getContext(), response.body().toString(), Toast.LENGTH_LONG).show();
+                        if (response.body() != null) {
+                            Toast.makeText(getContext(), response.body().toString(), Toast.LENGTH_LONG).show();
+                        }
                     }
 
                     @Override
@@ -183,7 +189,9 @@ public class CollectionShopingFragment extends BaseFragment2 implements SwipeRef
                 .enqueue(new Callback<UniversalBean>() {
                     @Override
                     public void onResponse(Call<UniversalBean> call, retrofit2.Response<UniversalBean> response) {
-                        Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_LONG).show();
+                        if (response.body() != null) {
+                            Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_LONG).show();
+                        }
                     }
                     @Override
                     public void onFailure(Call<UniversalBean> call, Throwable t) {
