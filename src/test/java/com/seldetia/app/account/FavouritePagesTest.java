@@ -20,17 +20,22 @@ import java.util.Collections;
 
 /**
  * The goods and articles pages of the favourites, each on a plain host activity. Both ask for the favourites of the
- * user id they carry (9972, a seeded user); goods 101 is 纯棉圆领T恤, article 20001 the stand-in's first seeded post.
+ * user who is logged in, not those of the seeded user 9972; goods 101 is
+ * 纯棉圆领T恤, article 20001 the stand-in's first seeded post.
  */
 public class FavouritePagesTest extends AppTestCase {
     private static final String ARTICLE = "20001", ARTICLE_TITLE = "新买的T恤很合身，推荐白色。";
+    private String uid;
 
-    /** 9972 has goods 101 as favourite and no article favourite. */
+    /** The logged-in user has goods 101 as favourite; 9972 has goods 102 and the article. */
     @Before
     public void favouriteGoods101() {
-        call("goods/goods_collection_del", "user_id", "9972", "id", "101");
-        call("goods/goods_collection", "user_id", "9972", "goods_id", "101");
+        uid = logInNewUser();
+        call("goods/goods_collection", "user_id", uid, "goods_id", "101");
+        call("goods/goods_collection_del", "user_id", "9972", "id", "102");
+        call("goods/goods_collection", "user_id", "9972", "goods_id", "102");
         call("goods/goods_collection_del", "user_id", "9972", "id", ARTICLE);
+        call("goods/goods_collection", "user_id", "9972", "goods_idk", ARTICLE);
     }
 
     private static RecyclerView host(Fragment page) {
@@ -50,7 +55,7 @@ public class FavouritePagesTest extends AppTestCase {
 
     @Test
     public void articlesPageListsTheArticleAndDeletesItOnLongPress() {
-        call("goods/goods_collection", "user_id", "9972", "goods_idk", ARTICLE);
+        call("goods/goods_collection", "user_id", uid, "goods_idk", ARTICLE);
         RecyclerView list = host(CollectionWzFragment.newInstance());
 
         // The answer holds goods 101 too, without an article id: the page shows only the article.
@@ -60,8 +65,9 @@ public class FavouritePagesTest extends AppTestCase {
         assertNotNull(inLatestDialog("确认删除"));
         tap(inLatestDialog("确定"));
 
-        // The list's adapter drops the row (the page tells the list no more than notifyLoadMoreToLoading).
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(0, call("goods/goods_collection_del", "user_id", "9972", "id", ARTICLE).get("status").getAsInt());
+        assertEquals(0, call("goods/goods_collection_del", "user_id", uid, "id", ARTICLE).get("status").getAsInt());
+        // 9972's favourite stays.
+        assertEquals(1, call("goods/goods_collection_del", "user_id", "9972", "id", ARTICLE).get("status").getAsInt());
     }
 }

@@ -125,6 +125,7 @@ public class CollectionWzFragment extends BaseFragment2 implements SwipeRefreshL
     public RequestQueue requestQueue;
 
     public void loadCollectionList() {
+        final String uid = UserPrefs.getInstance(getActivity()).getUid();
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "http://www.shop-api.example/api/goods/goods_collection_list",
                 new Response.Listener<String>() {
@@ -151,7 +152,7 @@ public class CollectionWzFragment extends BaseFragment2 implements SwipeRefreshL
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> map = new HashMap<String, String>();
-                map.put("user_id", "9972");
+                map.put("user_id", uid);
                 return map;
             }
         };
@@ -165,14 +166,15 @@ public class CollectionWzFragment extends BaseFragment2 implements SwipeRefreshL
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .build()
                 .create(ApiService.class)
-                .deleteCollection(Integer.parseInt("9972"),goods_id)
+                .deleteCollection(Integer.parseInt(UserPrefs.getInstance(getActivity()).getUid()),goods_id)
                 .enqueue(new Callback<UniversalBean>() {
                     @Override
                     public void onResponse(Call<UniversalBean> call, retrofit2.Response<UniversalBean> response) {
+                        if (response.body() == null) return;
                         Toast.makeText(getContext(), response.body().toString(), Toast.LENGTH_LONG).show();
                         if (response.body().getStatus() == 1) {
                             selectedList.remove(position);
-                            adapter.notifyLoadMoreToLoading();
+                            adapter.notifyDataSetChanged();
                         }
                     }
 
@@ -195,6 +197,7 @@ public class CollectionWzFragment extends BaseFragment2 implements SwipeRefreshL
                 .enqueue(new Callback<UniversalBean>() {
                     @Override
                     public void onResponse(Call<UniversalBean> call, retrofit2.Response<UniversalBean> response) {
+                        if (response.body() == null) return;
                         Toast.makeText(getActivity(), response.body().getMsg(), Toast.LENGTH_LONG).show();
                     }
 
