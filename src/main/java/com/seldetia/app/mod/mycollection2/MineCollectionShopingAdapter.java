@@ -55,12 +55,13 @@ public class MineCollectionShopingAdapter extends BaseQuickAdapter {
     protected void convertItem(BaseViewHolder helper, MineCollectioneslBean item) {
         String name=(item.getGoods_name());
 
-        if(!isEditable()){
         CheckBox chackbox=helper.getView(R.id.cb_item);
+        if(!isEditable()){
         chackbox.setVisibility(View.GONE);
-
-            helper.setText(R.id.tv_mycollection_shoping_name,name);
+        } else {
+        chackbox.setVisibility(View.VISIBLE);
 }
+            helper.setText(R.id.tv_mycollection_shoping_name,name);
     }
     public void closeMenu() {
         swipeLayout.f();
