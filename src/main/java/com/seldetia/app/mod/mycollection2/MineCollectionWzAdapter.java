@@ -58,9 +58,10 @@ public class MineCollectionWzAdapter extends BaseQuickAdapter {
         if(!isEditable()){
         CheckBox chackbox=helper.getView(R.id.cb_item);
         chackbox.setVisibility(View.GONE);
-
+        }else{
+            helper.getView(R.id.cb_item).setVisibility(View.VISIBLE);
+        }
             helper.setText(R.id.tv_collection_wz_name,name);
-}
     }
     public void closeMenu() {
         swipeLayout.f();
