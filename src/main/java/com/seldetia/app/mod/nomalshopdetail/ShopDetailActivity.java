@@ -275,7 +275,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                             // example, a 30-character name becomes 29 characters. goodsName is
                             // overwritten, and cutting it again gives the same text, so repeated
                             // shares stay stable.
-                            if (goodsName.length()>26)
+                            if (goodsName != null && goodsName.length()>26)
                                 goodsName=goodsName.substring(0,26)+"...";
                             web.setTitle(goodsName);//标题
                             web.setDescription("好物商城");//描述
@@ -423,7 +423,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                 if (currentTime < startTime) {
                     leftTime = startTime - currentTime;
                 } else {
-                    leftTime = endTime - startTime;
+                    leftTime = endTime - currentTime;
                 }
                 mCountdownView.start(leftTime);
                 break;
@@ -439,7 +439,7 @@ public class ShopDetailActivity extends BaseActivity<ShopDetailPresenter> implem
                 if (currentTimeGroup < startTimeGroup) {
                     leftTimeGroup = startTimeGroup - currentTimeGroup;
                 } else {
-                    leftTimeGroup = endTimeGroup - startTimeGroup;
+                    leftTimeGroup = endTimeGroup - currentTimeGroup;
                 }
                 mCountdownView.start(leftTimeGroup);
                 if (goods.getGroup_info() != null && goods.getGroup_info().size() != 0) {
