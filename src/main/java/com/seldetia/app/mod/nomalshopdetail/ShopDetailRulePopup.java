@@ -62,10 +62,10 @@ public class ShopDetailRulePopup extends BasePopupWindow implements View.OnClick
         this.goods = goods;
         this.type = type;
         this.cacheKey = cacheKey;
-        // With a missing or empty specification list, a toast is shown and the constructor returns
-        // before labels, listeners or views are set up.
+        // With a missing specification list or fewer than two specifications, a toast is shown and
+        // the constructor returns before labels, listeners or views are set up.
         List<GoodsBean.SpecificationBean> specs = this.goods.getSpecification();
-        if (specs == null || specs.size() == 0) {
+        if (specs == null || specs.size() < 2) {
             ToastUtils.showToast(this.context, "请选择规格");
             return;
         }
