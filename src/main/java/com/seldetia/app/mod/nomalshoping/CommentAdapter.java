@@ -29,8 +29,9 @@ public class CommentAdapter extends BaseQuickAdapter<GoodsBean.CommentsBean, Bas
         Glide.with(mContext).load(item.getTouxiang()).into((ImageView) helper.getView(R.id.image));
         String s=item.getAuthor_name();
         // Keeps the first four characters and the four before the last, e.g. "abcdefghij" gives
-        // "abcd****fghi"; a name under five characters makes substring throw.
-        String name=s.substring(0,4)+"****"+s.substring(s.length()-5,s.length()-1);
+        // "abcd****fghi"; a name under five characters keeps only its first character.
+        String name=s.length()<5?s.substring(0,Math.min(1,s.length()))+"****"
+                :s.substring(0,4)+"****"+s.substring(s.length()-5,s.length()-1);
         String content=item.getComment();
         // An empty comment shows the default positive-review text; a null comment throws here.
         if (content.length()<1){
