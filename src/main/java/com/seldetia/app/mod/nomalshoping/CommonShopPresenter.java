@@ -72,6 +72,7 @@ public class CommonShopPresenter extends BasePresenter<CommonShopContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         mRootView.showMessage("网络连接不可用");
                     }
                 });
@@ -115,6 +116,7 @@ public class CommonShopPresenter extends BasePresenter<CommonShopContract.Model,
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         mRootView.showMessage("加载更多数据连接网络失败");
                     }
                 });
