@@ -2,7 +2,11 @@ package com.seldetia.app.mod.nomalshoping;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,8 +81,8 @@ public class StarLinearLayout extends LinearLayout implements View.OnClickListen
     }
 
     /**
-     * highLightCount is in halves: 7 lights three stars, skips the fourth and greys the fifth; the
-     * skipped star keeps its current image.
+     * highLightCount is in halves: 7 lights three stars, half-lights the fourth and greys the
+     * fifth.
      */
     private void setStar(int highLightCount) {
         int i;
@@ -87,6 +91,9 @@ public class StarLinearLayout extends LinearLayout implements View.OnClickListen
             stars.get(i).setImageResource(R.drawable.ic_star_select);
         }
         if (highLightCount % 2 > 0) {
+            Drawable half = new ClipDrawable(getResources().getDrawable(R.drawable.ic_star_select), Gravity.LEFT, ClipDrawable.HORIZONTAL);
+            stars.get(i).setImageDrawable(new LayerDrawable(new Drawable[]{getResources().getDrawable(R.drawable.ic_star_unselect), half}));
+            stars.get(i).setImageLevel(5000);
             i++;
         }
         //设置灰星
