@@ -50,6 +50,9 @@ public class FullorderListNomalShopingAdapter extends BaseQuickAdapter {
         FullorderGodosListNomalShopingAdapter orderReserveAdapter = new FullorderGodosListNomalShopingAdapter(R.layout.item_fullorder_goods, item.getItem(), item.getStatus());
         RecyclerViewHelper.setupVerticalListNoDivider(mContext, recyclerView, orderReserveAdapter);
 
+        helper.setVisible(com.seldetia.app.R.id.bt_delete, false);
+        helper.setGone(com.seldetia.app.R.id.bt_status, true);
+        helper.setGone(com.seldetia.app.R.id.rl_status, true);
         switch (item.getStatus()) {
             case "8":
                 helper.setText(com.seldetia.app.R.id.bt_status, "我要评价");
@@ -58,6 +61,7 @@ public class FullorderListNomalShopingAdapter extends BaseQuickAdapter {
                 helper.setGone(com.seldetia.app.R.id.rl_status, false);
                 break;
             case "9":
+                helper.setText(com.seldetia.app.R.id.bt_status, "申请中");
                 switch (item.getReturn_status()) {
                     case "0":
                         helper.setText(com.seldetia.app.R.id.bt_status, "申请中");
@@ -71,7 +75,6 @@ public class FullorderListNomalShopingAdapter extends BaseQuickAdapter {
                         helper.setText(com.seldetia.app.R.id.bt_status, "已拒绝");
                         break;
                 }
-                helper.setText(com.seldetia.app.R.id.bt_status, "申请中");
                 break;
             case "6":
                 helper.setText(R.id.bt_status, "确认收货");
