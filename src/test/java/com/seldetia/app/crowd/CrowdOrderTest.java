@@ -2,6 +2,7 @@ package com.seldetia.app.crowd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,16 +78,18 @@ public class CrowdOrderTest extends AppTestCase {
         assertTrue(addresses.isFinishing());
 
         controller.pause().stop().restart().start().resume();
-        waitUntil(() -> orders(uid).size() == 1);
         assertEquals("张三139****5678", text(screen, R.id.tv_name));
         assertEquals("广东省 广州市 天河区天河路1号", text(screen, R.id.tv_address));
+        // Coming back to the screen orders nothing; 支付 does.
+        assertEquals(0, orders(uid).size());
+
+        tap(screen.findViewById(R.id.tv_payment));
+        waitUntil(() -> orders(uid).size() == 1);
         JsonObject order = orders(uid).get(0).getAsJsonObject();
         assertEquals("10", order.get("status").getAsString());
         assertEquals("199.00", order.get("total_price").getAsString());
         assertEquals("便携手冲咖啡机", order.getAsJsonArray("item").get(0).getAsJsonObject().get("name").getAsString());
         waitUntil(() -> order.get("order_id").getAsString().equals(read("zcorderid")));
-
-        tap(screen.findViewById(R.id.tv_payment));
         assertEquals(PayOrderActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -100,10 +103,12 @@ public class CrowdOrderTest extends AppTestCase {
         assertEquals("应付金额:199.00", text(screen, R.id.tv_amount_payable));
         assertEquals("数码生活馆", text(screen, R.id.tv_zc_dp_name));
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_godos)).getAdapter().getItemCount());
-        // The order the screen asks for on resume, with no address chosen, is refused and only logged.
+        // 支付 with no address chosen is refused and only logged; the pay screen does not open.
+        tap(screen.findViewById(R.id.tv_payment));
         waitUntil(() -> ShadowLog.getLogsForTag("JsonUtils2").stream().anyMatch(l -> l.msg.equals("请选择收货地址")));
         assertEquals(0, orders(uid).size());
         assertFalse(RuntimeEnvironment.getApplication().getFileStreamPath("zcorderid").exists());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static String read(String file) {

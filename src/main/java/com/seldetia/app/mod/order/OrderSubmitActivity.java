@@ -167,8 +167,13 @@ public class OrderSubmitActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.tv_payment:
 
-                Intent intent = new Intent(getApplicationContext(), PayOrderActivity.class);
-                startActivity(intent);
+                int addressid = 0 ;
+                try {
+                    addressid = Integer.parseInt(RxSPTool.getString(this,"shouhuo_id"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                submitOrder(goodsId,priceId,addressid);
 
                 break;
             case R.id.ll_select_address:
@@ -221,6 +226,10 @@ public class OrderSubmitActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<OrderStageWithAddress> call, Response<OrderStageWithAddress> response) {
                 //显示请求结果
+                if (response.body() == null || response.body().getDefaultAddress() == null) {
+                    loadNoAddressGoods(OrderSubmitActivity.this.goodsId, OrderSubmitActivity.this.priceId);
+                    return;
+                }
                 itemList.add(response.body().getGoods());
                 JsonUtils2.log(getApplication(),response.body().getDefaultAddress().toString());
                 showAddress(response.body().getDefaultAddress().getName()+response.body().getDefaultAddress().getPhone(),
@@ -264,6 +273,9 @@ public class OrderSubmitActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<OrderStage> call, Response<OrderStage> response) {
                 //显示请求结果
+                if (response.body() == null) {
+                    return;
+                }
                 noAddressItemList.add(response.body().getGoods());
                 JsonUtils2.log(getApplication(),response.body().toString());
                 showNoAddress(response.body().getGoods().getPrice());
@@ -294,7 +306,6 @@ public class OrderSubmitActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        submitOrder(goodsId,priceId,addressid);
     }
 
     /*
@@ -316,10 +327,11 @@ public class OrderSubmitActivity extends AppCompatActivity {
             statusBean2Call.enqueue(new Callback<StatusBean2>() {
                 @Override
                 public void onResponse(Call<StatusBean2> call, Response<StatusBean2> response) {
-                    if(response!=null){
+                    if(response!=null && response.body()!=null){
                         JsonUtils2.log(getApplication(),response.body().getMsg());
                         if(response.body().getStatus() == 1){
                             FileUtils.writeStringToFile(getApplication(),response.body().getOrderId(),"zcorderid");
+                            startActivity(new Intent(getApplicationContext(), PayOrderActivity.class));
 
                         }else{
                             JsonUtils2.log(getApplication(),response.body().getMsg());
