@@ -167,9 +167,11 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
     @Override
     public void showMessage(String message) {
        // Only this exact success text starts the countdown. Every other message, errors included,
-       // is dropped without being shown.
+       // is shown as a toast.
        if (message.equals("验证码发送成功")){
            startCountdown();
+       } else {
+           Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
        }
     }
 
@@ -192,8 +194,10 @@ public class RegisteredActivity extends BaseActivity<LoginPresenter> implements 
 
             @Override
             public void onComplete() {
-                mTvSendMsm.setClickable(true);
-                mTvSendMsm.setText("发送验证码");
+                if (mTvSendMsm != null) {
+                    mTvSendMsm.setClickable(true);
+                    mTvSendMsm.setText("发送验证码");
+                }
             }
         }, this);
     }
