@@ -180,7 +180,7 @@ public interface CrowdFundingService {
     /* 获取订单详情 */
     @FormUrlEncoded
     @POST("order/order_info")
-    Call<OrderDetilBean> getOrderInfo(@Field("uid") String orderNo);
+    Call<OrderDetilBean> getOrderInfo(@Field("order_sn") String orderNo);
     // 上传图片接口
     @Multipart
     @POST("goods/upload_img")
