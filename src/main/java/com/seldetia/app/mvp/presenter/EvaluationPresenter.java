@@ -68,7 +68,7 @@ public class EvaluationPresenter extends BasePresenter<UploadResultContract.Mode
                 .addFormDataPart("comment", comment)
                 .addFormDataPart("type", type)
                 .addFormDataPart("star", star)
-                .addFormDataPart("haspic", picList.isEmpty() ? "false" : "true")
+                .addFormDataPart("haspic", picList == null || picList.isEmpty() ? "false" : "true")
                 .addFormDataPart("order_id", orderId);
         // Pictures are added only when the list has entries.
         if (picList != null && !picList.isEmpty() && picList.size() > 0) {
