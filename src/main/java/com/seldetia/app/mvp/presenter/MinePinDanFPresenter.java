@@ -123,6 +123,7 @@ public class MinePinDanFPresenter extends BasePresenter<PinTuanListContract.Mode
                     // this request.
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         mRootView.showMessage("网络连接不可用");
                     }
                 });
