@@ -98,6 +98,7 @@ public class MineReceiptAddressPresenter extends
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         mRootView.showMessage("网络连接不可用");
                     }
                 });
@@ -136,10 +137,12 @@ public class MineReceiptAddressPresenter extends
                         }
                     }
 
-                    // Failures are consumed here without any message. Because super is not called,
-                    // the injected error handler does not receive them either.
+                    // Failures hide the loading view and post a message. Because super is not
+                    // called, the injected error handler does not receive them.
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
+                        mRootView.showMessage("网络连接不可用");
                     }
                 });
     }
@@ -247,6 +250,7 @@ public class MineReceiptAddressPresenter extends
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         ToastUtils.showToast(appManager.d(), "网络连接失败");
                     }
                 });
