@@ -48,8 +48,8 @@ public class MsgDetailPresenter extends BasePresenter<MessageContract.Model, Mes
     }
 
     /**
-     * This chain has no doAfterTerminate. The loading shown on subscribe is hidden only inside the
-     * non-null branch of handleMessages.
+     * The loading shown on subscribe is hidden by doAfterTerminate once the request completes or
+     * fails.
      */
     public void loadMsgDetail(String msgId) {
         mModel.loadMessages(msgId)
@@ -57,6 +57,7 @@ public class MsgDetailPresenter extends BasePresenter<MessageContract.Model, Mes
                 .doOnSubscribe(disposable -> showLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> mRootView.hideLoading())
                 .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HomeMsgBean>(mErrorHandler) {
                     @Override
