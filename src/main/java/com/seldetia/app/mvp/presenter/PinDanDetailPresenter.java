@@ -67,6 +67,7 @@ public class PinDanDetailPresenter extends BasePresenter<GoodsStateContract.Mode
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> ignoreTerminate())
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StateBean>(mErrorHandler) {
                     @Override
                     public void onNext(StateBean bean) {
