@@ -87,6 +87,7 @@ public class PinDanListDetailPresenter extends BasePresenter<PinDanDetailContrac
                     public void onError(Throwable t) {
                         // This replaces the inherited error handling with a fixed "network
                         // unavailable" message.
+                        mRootView.hideLoading();
                         mRootView.showMessage("网络连接不可用");
                     }
                 });
@@ -115,6 +116,7 @@ public class PinDanListDetailPresenter extends BasePresenter<PinDanDetailContrac
                 .subscribe(new ErrorHandleSubscriber<StateBean>(mErrorHandler) {
                     @Override
                     public void onNext(StateBean bean) {
+                        mRootView.hideLoading();
                         handleSubmit(bean);
                     }
 
@@ -130,6 +132,7 @@ public class PinDanListDetailPresenter extends BasePresenter<PinDanDetailContrac
 
                     @Override
                     public void onError(Throwable t) {
+                        mRootView.hideLoading();
                         mRootView.showMessage("网络连接不可用");
                     }
                 });
