@@ -90,6 +90,7 @@ public class SearchGoodsPresenter extends BasePresenter<SearchGoodsContract.Mode
                     // This has the superclass signature, so it overrides onError without the
                     // annotation and replaces the RxErrorHandler handling.
                     public void onError(Throwable e) {
+                        mRootView.hideLoading();
                         mRootView.showMessage("网络连接不可用");
                     }
                 });
