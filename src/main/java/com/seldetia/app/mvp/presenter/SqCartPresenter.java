@@ -52,8 +52,8 @@ public class SqCartPresenter extends BasePresenter<ShoppingCartContract.Model,Sh
     }
 
     /**
-     * There is no terminate hook. hideLoading is called only for a non-empty cart, so an empty
-     * cart or an error leaves what toggleLoading showed.
+     * There is no terminate hook. hideLoading is called for every response and for an error,
+     * so what toggleLoading showed is always cleared.
      */
     public void loadCart(boolean active){
         mModel.loadCart()
@@ -72,6 +72,7 @@ public class SqCartPresenter extends BasePresenter<ShoppingCartContract.Model,Sh
                         // A null bean, a null goods list and an empty goods list all count as no
                         // data.
                         if (bean==null||bean.getGoods_list()==null||bean.getGoods_list().isEmpty()) {
+                            mRootView.hideLoading();
                             mRootView.showMessage("\u63a5\u53e3\u6ca1\u6709\u8fd4\u56de\u6570\u636e");
                         }
                         else {
@@ -84,6 +85,7 @@ public class SqCartPresenter extends BasePresenter<ShoppingCartContract.Model,Sh
                     public void onError(Throwable t) {
                         // super is not called, so the error never reaches rxErrorHandler. Only the
                         // message is shown.
+                        mRootView.hideLoading();
                         mRootView.showMessage("\u7f51\u7edc\u8fde\u63a5\u4e0d\u53ef\u7528");
                     }
                 });
