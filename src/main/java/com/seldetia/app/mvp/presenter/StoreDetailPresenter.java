@@ -49,14 +49,15 @@ public class StoreDetailPresenter extends BasePresenter<StoreInfoContract.Model,
     }
 
     /**
-     * This request is neither bound to the view lifecycle nor added through addDispose, so its
-     * result can arrive after the view has gone.
+     * This request is bound to the view lifecycle, so its result does not arrive after the view
+     * has gone.
      */
     public void loadStoreStatus(String token){
         mModel.checkStoreStatus(token)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StatusBean>(rxErrorHandler) {
                     @Override
                     public void onNext(StatusBean statusBean) {
