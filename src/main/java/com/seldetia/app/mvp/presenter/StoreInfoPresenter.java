@@ -52,7 +52,7 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoEditContract.Mode
 
     /**
      * body goes to submitStoreInfo. The result reaches showEditStatus only when it is non-null.
-     * The call is not lifecycle-bound, and failures are dropped silently.
+     * The call is not lifecycle-bound, and failures are passed to rxErrorHandler.
      */
     public void loadStoreStatus(String body) {
         mModel.submitStoreInfo(body)
@@ -69,9 +69,10 @@ public class StoreInfoPresenter extends BasePresenter<StoreInfoEditContract.Mode
                         if (bean != null) mRootView.showEditStatus(bean);
                     }
 
-                    // A failed submit shows nothing and is not passed to rxErrorHandler.
+                    // A failed submit is passed to rxErrorHandler.
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
