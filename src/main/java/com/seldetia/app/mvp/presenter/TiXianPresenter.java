@@ -60,18 +60,24 @@ public class TiXianPresenter extends BasePresenter<FormSubmitContract.Model, For
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//绑定到生命周期
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
-                    // onError is not overridden here, so failures go to errorHandler.
+                    // onError hides the loading indicator, then failures go to errorHandler.
+                    @Override
+                    public void onError(Throwable t) {
+                        mRootView.hideLoading();
+                        super.onError(t);
+                    }
+
                     @Override
                     public void onNext(Object o) {
                         handleWithdrawResult((StatusBean) o);
                     }
 
-                    // Every response's message is passed on. Only status 1 goes on to call b and
-                    // then c on the view; any other status leaves the view untouched.
+                    // Every response's message is passed on and loading is hidden. Only status 1
+                    // goes on to close the view.
                     public void handleWithdrawResult(StatusBean statusBean) {
                         com.vondear.rxtool.view.RxToast.info(statusBean.getMsg());
+                        mRootView.hideLoading();
                         if (statusBean.getStatus() == 1) {
-                            mRootView.hideLoading();
                             mRootView.killMyself();
                         }
                     }
