@@ -47,13 +47,13 @@ public class WeiboDetailPresenter extends BasePresenter<WbDetailContract.Model, 
     }
 
     /**
-     * Sends dynamic_id and content through the model's bindAccount call, subscribed on the main
-     * thread with no io scheduler in the chain.
+     * Sends dynamic_id and content through the model's bindAccount call, subscribed on io with
+     * results delivered on the main thread.
      */
     public void submitComment(String dynamic_id, String content) {
         ((WbDetailContract.Model) mModel)
                 .bindAccount(dynamic_id, content)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())//开启子线程发起网络请求
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//绑定到生命周期
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
