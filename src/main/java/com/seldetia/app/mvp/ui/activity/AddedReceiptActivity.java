@@ -217,6 +217,10 @@ public class AddedReceiptActivity extends BaseActivity<MineReceiptAddressPresent
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_address:
+                if (addressItems == null) {
+                    mPresenter.loadProvinces();
+                    break;
+                }
                 showAddressPicker();
                 break;
             case R.id.tv_add_save:
