@@ -65,7 +65,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
     /**
      * 评分级别
      */
-    String level = "1";
+    String level = "11";
     /**
      * 默认5星
      */
@@ -155,6 +155,7 @@ public class EvaluationActivity extends BaseActivity<EvaluationPresenter> implem
 
     private void submit(String type, String id, View view) {
         String trim = etEv.getText().toString().trim();
+        imageFiles = new ArrayList<>();
         if (!selectedMedia.isEmpty()) {
             for (int i = 0; i < selectedMedia.size(); i++) {
                 LocalMedia localMedia = selectedMedia.get(i);
