@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Permiss
             public void onResponse(Call<CartNumBean> call, Response<CartNumBean> response) {
 
                 //如果有条数才展示
-                if (response.body().getCount() != null) {
+                if (response.body() != null && response.body().getCount() != null) {
 
                     if (!response.body().getCount().equals("0")) {
                         tvChartNum.setVisibility(View.VISIBLE);
