@@ -289,7 +289,6 @@ public class MineReceiptAddressActivity extends BaseActivity<MineReceiptAddressP
 		// Type "1" opens the form empty, to add a new address.
 		intent.putExtra("type", "1");
 		startActivity(intent);
-		ARouter.getInstance().build("/mine/AddedReceipt").withString("type", "1").navigation();
 	}
 
 	@Override
