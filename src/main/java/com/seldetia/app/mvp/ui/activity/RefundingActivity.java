@@ -98,8 +98,11 @@ public class RefundingActivity extends BaseActivity {
             .enqueue(new Callback<StatusBean>() {
               @Override
               public void onResponse(Call<StatusBean> call, Response<StatusBean> response) {
-                // Any HTTP response shows the server's message and closes the screen. onFailure
-                // does nothing, so the screen stays open after a network error.
+                // A response with a body shows the server's message and closes the screen. A
+                // response without a body, like onFailure, does nothing, so the screen stays open.
+                if (response.body() == null) {
+                  return;
+                }
                 Toast.makeText(getApplicationContext(), response.body().getMsg(),1).show();
                 finish();
               }
