@@ -98,8 +98,8 @@ public class SelectorAddressActivity extends BaseActivity<SelectorAddressPresent
                 // Tapping the row that is already selected does nothing. Otherwise only the new
                 // and the old row are redrawn, not the whole list.
                 if (position != selectedIndex) {
-                    poiList.get(position).setSelector(true);
-                    poiList.get(selectedIndex).setSelector(false);
+                    poiAdapter.getData().get(position).setSelector(true);
+                    poiAdapter.getData().get(selectedIndex).setSelector(false);
                     poiAdapter.notifyItemChanged(position);
                     poiAdapter.notifyItemChanged(selectedIndex);
                     // Updated last, because the old index is still needed above to clear and
@@ -117,7 +117,10 @@ public class SelectorAddressActivity extends BaseActivity<SelectorAddressPresent
     private void onLeftBackClick(View v) {
         Intent intent = new Intent();
         // Reads from the adapter's data, so selectedIndex must be a valid position in that list.
-        // An empty list throws here.
+        // With an empty list there is nothing to return, so the button does nothing.
+        if (poiAdapter.getData().isEmpty()) {
+            return;
+        }
         intent.putExtra("extra_item",poiAdapter.getData().get(selectedIndex).getTitle());
         setResult(Activity.RESULT_OK,intent);
         finish();
