@@ -159,6 +159,7 @@ public class ThemeListActivity extends BaseActivity<ThemeListPresenter> implemen
   @Override
   public void showThemes(List<HomeBean.ThemeBean> themeBeans) {
     // Replaces the whole list, and is used for a fresh load.
+    multipleStatusView.showContent();
     adapter.setNewData(themeBeans);
   }
 
