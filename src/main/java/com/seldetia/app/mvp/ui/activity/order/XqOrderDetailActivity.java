@@ -167,7 +167,7 @@ public class XqOrderDetailActivity extends BaseActivity<XqOrderDetailPresenter> 
         tvDingdanNum.setText(res.getOrder_sn());
 
         payAmount = res.getPay_amount();
-        goodsId = res.getItem().get(0).getGoods_id();
+        goodsId = (res.getItem() != null && !res.getItem().isEmpty()) ? res.getItem().get(0).getGoods_id() : null;
         orderStatus=res.getStatus();
         // For a goods_count of 3 this shows "共3件商品". For a pay_amount of "12.50" the next line
         // shows "小计:￥12.50".
