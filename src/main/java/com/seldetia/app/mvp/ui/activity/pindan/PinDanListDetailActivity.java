@@ -162,6 +162,9 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
                         } else {
                             String urlb = "http://www.shop.example/share/group/" + orderId;
                             UMWeb web = new UMWeb(urlb);
+                            if (shopName == null) {
+                                return;
+                            }
                             if (shopName.length() > 7) {
                                 shopName = shopName.substring(0, 7).trim();
                             }
@@ -315,6 +318,9 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
 
     }
     void showFillOrderDialog() {
+        if (pinDanDetail == null) {
+            return;
+        }
         final PinDanDetail.ItemBean info = pinDanDetail.getItem().get(0); //pindan的信息
         List<PinDanDetail.GroupSubOrdersBean> group_sub_orders = pinDanDetail.getGroup_sub_orders();
         int groupSize = 4 - (group_sub_orders != null ? group_sub_orders.size() : 0);
@@ -350,6 +356,9 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
           retrofit.create(ShopService.class).getGroupOrderShareLink(orderId).enqueue(new retrofit2.Callback<ShareImgBean>() {
               @Override
               public void onResponse(Call<ShareImgBean> call, Response<ShareImgBean> response) {
+                  if (response.body() == null) {
+                      return;
+                  }
                   Glide.with(getApplicationContext()).load(response.body().getShare_qr_url()).into(ivQrcode);
 
               }
@@ -370,6 +379,9 @@ public class PinDanListDetailActivity extends BaseActivity<PinDanListDetailPrese
                  @Override
                  public void onResponse
                          (Call<GoodsBean> call, Response<GoodsBean> response) {
+                     if (response.body() == null) {
+                         return;
+                     }
                      String data = response.body().getIntro();
                      webView.setContent(data);
                  }
