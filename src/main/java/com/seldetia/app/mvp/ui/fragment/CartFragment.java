@@ -43,8 +43,10 @@ import com.seldetia.app.utils.ToastUtils;
 
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -350,7 +352,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements SwipeRe
     }
 
     public static double formatPrice(double price) {
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double db = Double.valueOf(decimalFormat.format(price));//format 返回的是字符串
         return db;
     }
@@ -364,6 +366,8 @@ public class CartFragment extends BaseFragment<CartPresenter> implements SwipeRe
 
     public void setCartData(ShoppingCartBean bean) {
         cartItems = new ArrayList<>();
+        adapter.setNewData(cartItems);
+        updateTotal();
         if (bean.getGoods_list() != null) {
             if (bean.getGoods_list().size() != 0) {
 
@@ -418,6 +422,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements SwipeRe
             call.enqueue(new Callback<ShoppingCartBean>() {
                 @Override
                 public void onResponse(Call<ShoppingCartBean> call, Response<ShoppingCartBean> response) {
+                    if (mSrlRefreshlayout == null) return;
                     if (response.body() != null) {
                         setCartData(response.body());
                     }
@@ -427,6 +432,9 @@ public class CartFragment extends BaseFragment<CartPresenter> implements SwipeRe
 
                 @Override
                 public void onFailure(Call<ShoppingCartBean> call, Throwable t) {
+                    if (mSrlRefreshlayout == null) return;
+                    mSrlRefreshlayout.setRefreshing(false);
+                    mMultipleStatusView.showNoNetwork();
 
                 }
             });
@@ -451,7 +459,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements SwipeRe
             public void onResponse(Call<UniversalBean> call, Response<UniversalBean> response) {
                 if (response.body() != null) {
                     if (response.body().getStatus() == 1) {
-                        changeQuantity(rule, position, view);
+                        if (tvMoney != null) changeQuantity(rule, position, view);
 
                     }
                 }
