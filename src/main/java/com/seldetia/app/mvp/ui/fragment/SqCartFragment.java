@@ -34,8 +34,10 @@ import com.seldetia.app.app.session.RecyclerViewHelper;
 import com.seldetia.app.utils.ToastUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -402,7 +404,7 @@ int clickedPosition=-1;
      */
     public static double formatPrice(double price) {
 
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(df.format(price));
     }
 
@@ -417,8 +419,9 @@ int clickedPosition=-1;
         Timber.e("mBeanArrayList.size()" + selectedItems.size());
         shoppingCartAdapter.setNewData(selectedItems);
 
-        // An empty cart returns before refreshTotal, so the footer keeps its previous values.
+        // An empty cart resets the footer totals through refreshTotal and returns.
         if (selectedItems == null || selectedItems.isEmpty()) {
+            refreshTotal();
             return;
         }
         if (selectedItems.size() == 0) {
