@@ -52,6 +52,18 @@ public class CouponMenu {
         // Each call builds a new popup and replaces the static field.
         popupWindow = new PopupWindow(mcontext);
         popupWindow.setContentView(contentView);
+        contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (popupWindow != null && popupWindow.getContentView() == v) {
+                    popupWindow = null;
+                }
+            }
+        });
         popupWindow.setBackgroundDrawable(new PaintDrawable());
         popupWindow.setFocusable(true);
         // The height is 60% of the screen height, truncated. For example, a 2400 px screen gives
