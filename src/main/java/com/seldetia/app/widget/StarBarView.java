@@ -46,8 +46,8 @@ public class StarBarView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            int starWidth = getWidth() / starMaxNumber;
-            setStarRating(Math.min(starMaxNumber, Math.max(1, (int) event.getX() / starWidth + 1)));
+            float starWidth = Math.min(getWidth() / (float) starMaxNumber, getHeight());
+            setStarRating(Math.min(starMaxNumber, Math.max(1, (int) (event.getX() / starWidth) + 1)));
             performClick();
         }
         return true;
