@@ -94,7 +94,7 @@ public class PayOrderPresenter extends BasePresenter<PaymentContract.Model, Paym
      */
     public void requestWxPay(String user_id, String order_id) {
         // There is no doAfterTerminate here. Loading is hidden at the top of handleWxPay, before
-        // the null check, so an empty result also clears it.
+        // the null check, so an empty result also clears it, and in onError.
         mModel.createWxPay(user_id, order_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showWxPayLoading(disposable))
@@ -120,6 +120,7 @@ public class PayOrderPresenter extends BasePresenter<PaymentContract.Model, Paym
                     public void onError(Throwable t) {
                         // This replaces the inherited error handling with a fixed "network
                         // unavailable" message.
+                        mRootView.hideLoading();
                         mRootView.showMessage("网络连接不可用");
                     }
 
