@@ -30,10 +30,6 @@ public interface ShoppingCartContract {
          */
         Observable<UniversalBean> updateQuantity(String json);
 
-        /**
-         * Removal has the same signature as updateQuantity, so swapping the two calls compiles
-         * without error.
-         */
-        Observable<UniversalBean> removeItem(String json);
+        Observable<UniversalBean> removeItem(String cartId);
     }
 }

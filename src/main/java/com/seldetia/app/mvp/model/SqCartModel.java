@@ -17,8 +17,8 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Fragment-scoped. Every request here includes the signed-in user id except removeItem, which
- * sends only shopId.
+ * Fragment-scoped. Every request here includes the signed-in user id except updateQuantity, which
+ * sends only the cart JSON.
  */
 @FragmentScope
 public class SqCartModel extends BaseModel implements ShoppingCartContract.Model {
@@ -39,13 +39,13 @@ public class SqCartModel extends BaseModel implements ShoppingCartContract.Model
     }
 
     @Override
-    public Observable<UniversalBean> removeItem(String shopId) {
-        return mRepositoryManager.obtainRetrofitService(ShopService.class).updateCart(shopId);
+    public Observable<UniversalBean> updateQuantity(String json) {
+        return mRepositoryManager.obtainRetrofitService(ShopService.class).updateCart(json);
     }
 
     @Override
-    public Observable<UniversalBean> updateQuantity(String shopId) {
-        return mRepositoryManager.obtainRetrofitService(ShopService.class).deleteCart(BaseActivity.userPrefs.getUserId(), shopId);
+    public Observable<UniversalBean> removeItem(String cartId) {
+        return mRepositoryManager.obtainRetrofitService(ShopService.class).deleteCart(BaseActivity.userPrefs.getUserId(), cartId);
     }
 
     @Override

@@ -101,9 +101,9 @@ public class SqCartPresenter extends BasePresenter<ShoppingCartContract.Model,Sh
      * position, quantity and textView are only passed on to updateTotalPrice, and only when status
      * is 1. Any other status or an error leaves the price untouched.
      */
-    public void updateCartItem(int position, int quantity, TextView textView,String cartId){
+    public void updateCartItem(int position, int quantity, TextView textView,String json){
         // No loading view is shown for this request.
-        mModel.removeItem(cartId)
+        mModel.updateQuantity(json)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +131,7 @@ public class SqCartPresenter extends BasePresenter<ShoppingCartContract.Model,Sh
      * The outcome is reported only through a message and a toast. No loading view is shown.
      */
     public void deleteCartItem(String cartId){
-        mModel.updateQuantity(cartId)
+        mModel.removeItem(cartId)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
