@@ -20,10 +20,6 @@ public interface PinDanDetailContract {
     interface Model extends IModel {
         Observable<PinDanDetail> loadPinDanDetail(String json);
 
-        /**
-         * Four String arguments after url whose meaning is fixed only by their position in this
-         * signature.
-         */
-        Observable<StateBean> submitPinDan(String url, String a, String b, String c, String d);
+        Observable<StateBean> submitPinDan(String goodsId, String number, String specValue, String specValueId, String type);
     }
 }

@@ -51,9 +51,8 @@ public class PinDanListDetailModel extends BaseModel implements PinDanDetailCont
     }
 
     @Override
-    public Observable<StateBean> submitPinDan(String getOneTouristId, String pid, String num, String sizeId, String flavorId) {
-        // The token fills the first of addToCart's six arguments, which shifts getOneTouristId and
-        // the rest one place right; no couponId is sent.
-        return mRepositoryManager.obtainRetrofitService(ShopDetailService.class).addToCart(BaseActivity.userPrefs.getToken(), getOneTouristId, pid, num, sizeId, flavorId);
+    public Observable<StateBean> submitPinDan(String goodsId, String number, String specValue, String specValueId, String type) {
+        // The token is sent as addToCart's uid.
+        return mRepositoryManager.obtainRetrofitService(ShopDetailService.class).addToCart(BaseActivity.userPrefs.getToken(), goodsId, number, specValue, specValueId, type);
     }
 }

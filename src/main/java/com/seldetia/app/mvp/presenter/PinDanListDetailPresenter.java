@@ -104,9 +104,9 @@ public class PinDanListDetailPresenter extends BasePresenter<PinDanDetailContrac
     /**
      * 提交拼单信息
      */
-    public void submitPinDanList(String order_id, String user_id, String nickname, String phone, String group_token) {
+    public void submitPinDanList(String goods_id, String number, String spec_value, String spec_value_id, String type) {
         // Unlike GoodsStateContract's submitPinDan, this model call takes no extra argument.
-        mModel.submitPinDan(order_id, user_id, nickname, phone, group_token)
+        mModel.submitPinDan(goods_id, number, spec_value, spec_value_id, type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showSubmitLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
