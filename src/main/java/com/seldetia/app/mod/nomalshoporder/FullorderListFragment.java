@@ -259,7 +259,7 @@ public class FullorderListFragment extends BaseFragment<FullorderListPresenter> 
                 mMultipleStatusView.showEmpty();
                 break;
 
-            // Ends the pull-to-refresh spinner once the refresh result is in.
+            // Sent as a pull-to-refresh starts: the loading view takes the place of the spinner.
             case "下拉刷新":
                 mMultipleStatusView.showLoading();
                 mSrlRefreshlayout.setRefreshing(false);

@@ -13,10 +13,6 @@ public interface OrderDetailContract {
     }
 
     interface Model extends IModel {
-        /**
-         * Takes the parameters as text plus a separate key; neither is checked beyond being a
-         * String.
-         */
-        Observable<OrderDetailBean> loadOrderDetail(String paramsJson, String key);
+        Observable<OrderDetailBean> loadOrderDetail(String userId, String orderId);
     }
 }

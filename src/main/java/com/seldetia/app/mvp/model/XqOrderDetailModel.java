@@ -39,7 +39,7 @@ public class XqOrderDetailModel extends BaseModel implements OrderDetailContract
     }
 
     @Override
-    public Observable<OrderDetailBean> loadOrderDetail(String orderId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(ShopDetailService.class).getOrderInfo(orderId, userId);
+    public Observable<OrderDetailBean> loadOrderDetail(String userId, String orderId) {
+        return mRepositoryManager.obtainRetrofitService(ShopDetailService.class).getOrderInfo(userId, orderId);
     }
 }
