@@ -26,7 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Help and feedback: images chosen in the picker are sent with the feedback (issue 7). */
+/** Help and feedback: images chosen in the picker are sent with the feedback. */
 public class FeedbackPhotosTest extends AppTestCase {
 
     @Test
