@@ -50,7 +50,7 @@ public class FullorderListPresenter extends BasePresenter<FullOrderListContract.
     }
 
     public void cancelOrder(String orderId) {
-        ((FullOrderListContract.Model) this.mModel).confirmOrder(orderId).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        this.mModel.confirmOrder(orderId).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object orderCancelBean) {
                 handleCancelResult((StatusBean)orderCancelBean);
@@ -58,7 +58,7 @@ public class FullorderListPresenter extends BasePresenter<FullOrderListContract.
 
             public void handleCancelResult(StatusBean orderCancelBean) {
                 if (orderCancelBean.getStatus()==1) {
-                    ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("删除");
+                    FullorderListPresenter.this.mRootView.showMessage("删除");
                     com.vondear.rxtool.view.RxToast.success("");
                 } else {
                     com.vondear.rxtool.view.RxToast.error("");
@@ -69,7 +69,7 @@ public class FullorderListPresenter extends BasePresenter<FullOrderListContract.
 
     public void loadOrders(boolean pullToRefresh, String status) {
         this.pageIndex = 1;
-        ((FullOrderListContract.Model) this.mModel).loadFullOrders(this.pageIndex, status).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> FullorderListPresenter.this.toggleLoading(pullToRefresh, disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        this.mModel.loadFullOrders(this.pageIndex, status).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> FullorderListPresenter.this.toggleLoading(pullToRefresh, disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object orders) {
                 handleOrders((FullorderListBean) orders);
@@ -77,19 +77,19 @@ public class FullorderListPresenter extends BasePresenter<FullOrderListContract.
 
             public void handleOrders(FullorderListBean ordersBean) {
                 if (!(FullorderListPresenter.this.appManager == null || FullorderListPresenter.this.appManager.d() == null)) {
-                    ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).hideLoading();
+                    FullorderListPresenter.this.mRootView.hideLoading();
                 }
                 if (ordersBean == null || ordersBean.getOrder_list().isEmpty() | (FullorderListPresenter.this.appManager == null)) {
-                    ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("接口没有返回数据");
+                    FullorderListPresenter.this.mRootView.showMessage("接口没有返回数据");
                     return;
                 }
-                ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showOrders(ordersBean);
+                FullorderListPresenter.this.mRootView.showOrders(ordersBean);
                 FullorderListPresenter.this.pageIndex++;
             }
 
             @Override
             public void onError(Throwable error) {
-                ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("网络连接不可用");
+                FullorderListPresenter.this.mRootView.showMessage("网络连接不可用");
             }
         });
     }
@@ -103,7 +103,7 @@ public class FullorderListPresenter extends BasePresenter<FullOrderListContract.
     }
 
     public void loadMoreOrders(String orderStatusStr) {
-        ((FullOrderListContract.Model) this.mModel).loadFullOrders(this.pageIndex, orderStatusStr).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        this.mModel.loadFullOrders(this.pageIndex, orderStatusStr).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object orders) {
                 handleMoreOrders((FullorderListBean) orders);
@@ -111,22 +111,22 @@ public class FullorderListPresenter extends BasePresenter<FullOrderListContract.
 
             public void handleMoreOrders(FullorderListBean ordersBean) {
                 if (ordersBean==null || (ordersBean.getOrder_list().size() == 0) | (FullorderListPresenter.this.appManager == null)) {
-                    ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("没有更多数据");
+                    FullorderListPresenter.this.mRootView.showMessage("没有更多数据");
                     return;
                 }
-                ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMoreOrders(ordersBean);
+                FullorderListPresenter.this.mRootView.showMoreOrders(ordersBean);
                 FullorderListPresenter.this.pageIndex++;
             }
 
             @Override
             public void onError(Throwable error) {
-                ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("加载更多数据连接网络失败");
+                FullorderListPresenter.this.mRootView.showMessage("加载更多数据连接网络失败");
             }
         });
     }
 
     public void confirmOrder(String order_sn) {
-        ((FullOrderListContract.Model) this.mModel).cancelOrder(order_sn).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoadingDialog(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).doAfterTerminate(LoadingDialog::cancelLoadingDialog).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        this.mModel.cancelOrder(order_sn).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> showLoadingDialog(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).doAfterTerminate(LoadingDialog::cancelLoadingDialog).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object response) {
                 handleConfirmResult((UniversalBean) response);
@@ -134,7 +134,7 @@ public class FullorderListPresenter extends BasePresenter<FullOrderListContract.
 
             public void handleConfirmResult(UniversalBean response) {
                 if (response.getStatus()==1) {
-                    ((FullOrderListContract.View2) FullorderListPresenter.this.mRootView).showMessage("收货");
+                    FullorderListPresenter.this.mRootView.showMessage("收货");
                 }
             }
 

@@ -49,25 +49,25 @@ public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeM
 
     public void loadMessages(boolean pullToRefresh) {
         this.messagePage = 1;
-        ((HomeMsgContract.Model) this.mModel).loadHomeMsg(this.messagePage).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> HomeMsgPresenter.this.toggleLoading(pullToRefresh, disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        this.mModel.loadHomeMsg(this.messagePage).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> HomeMsgPresenter.this.toggleLoading(pullToRefresh, disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object response) {
                 handleMessages((HomeMsgBean) response);
             }
 
             public void handleMessages(HomeMsgBean messages) {
-                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).hideLoading();
+                HomeMsgPresenter.this.mRootView.hideLoading();
                 if (messages==null || messages.getMessage() ==null) {
-                    ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("接口没有返回数据");
+                    HomeMsgPresenter.this.mRootView.showMessage("接口没有返回数据");
                     return;
                 }
-                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showHomeMsg(messages);
+                HomeMsgPresenter.this.mRootView.showHomeMsg(messages);
                 HomeMsgPresenter.this.messagePage++;
             }
 
             @Override
             public void onError(Throwable error) {
-                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("网络连接不可用");
+                HomeMsgPresenter.this.mRootView.showMessage("网络连接不可用");
             }
         });
     }
@@ -81,7 +81,7 @@ public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeM
     }
 
     public void loadMoreMessages() {
-        ((HomeMsgContract.Model) this.mModel).loadHomeMsg(this.messagePage).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        this.mModel.loadHomeMsg(this.messagePage).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object response) {
                 handleMoreMessages((HomeMsgBean) response);
@@ -89,22 +89,22 @@ public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeM
 
             public void handleMoreMessages(HomeMsgBean messages) {
                 if (messages==null || messages.getMessage().size() ==0) {
-                    ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("没有更多数据");
+                    HomeMsgPresenter.this.mRootView.showMessage("没有更多数据");
                     return;
                 }
-                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMsgDetail(messages);
+                HomeMsgPresenter.this.mRootView.showMsgDetail(messages);
                 HomeMsgPresenter.this.messagePage++;
             }
 
             @Override
             public void onError(Throwable error) {
-                ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("加载更多数据连接网络失败");
+                HomeMsgPresenter.this.mRootView.showMessage("加载更多数据连接网络失败");
             }
         });
     }
 
     public void operateMessage(String ids) {
-        ((HomeMsgContract.Model) this.mModel).markMsgRead(ids).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        this.mModel.markMsgRead(ids).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object response) {
                 handleOperateResult((UniversalBean) response);
@@ -112,7 +112,7 @@ public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeM
 
             public void handleOperateResult(UniversalBean response) {
                 if (response != null && response.getStatus() == 1) {
-                    ((HomeMsgContract.View2) HomeMsgPresenter.this.mRootView).showMessage("删除成功");
+                    HomeMsgPresenter.this.mRootView.showMessage("删除成功");
                 }
                 ToastUtils.showToast(HomeMsgPresenter.this.appManager.d(), response.getMsg());
             }

@@ -50,7 +50,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     public void loadHomeData() {
         Timber.e("postHomeData");
         this.hotPage = 1;
-        ((HomeContract.Model) this.mModel).loadHome(this.hotPage).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> HomePresenter.this.showLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+        this.mModel.loadHome(this.hotPage).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> HomePresenter.this.showLoading(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
         .doAfterTerminate(HomePresenter::noOp).doFinally(() -> HomePresenter.this.hideLoading())
         .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
@@ -60,34 +60,34 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
             public void handleHomeData(HomeBean shopDetailBean) {
                 if (shopDetailBean == null ){
-                    ((HomeContract.View2) HomePresenter.this.mRootView).showMessage("接口没有返回数据");
+                    HomePresenter.this.mRootView.showMessage("接口没有返回数据");
                     return;
                 }
 
                 if (shopDetailBean.getAd() != null && !shopDetailBean.getAd().isEmpty()){
-                    ((HomeContract.View2) HomePresenter.this.mRootView).showAds(shopDetailBean.getAd());
+                    HomePresenter.this.mRootView.showAds(shopDetailBean.getAd());
                 }
 
                 if (shopDetailBean.getCart() != null && !shopDetailBean.getCart().isEmpty()){
-                    ((HomeContract.View2) HomePresenter.this.mRootView).showCarts(shopDetailBean.getCart());
+                    HomePresenter.this.mRootView.showCarts(shopDetailBean.getCart());
                 }
 
                 if (shopDetailBean.getTheme() != null && !shopDetailBean.getTheme().isEmpty()){
-                    ((HomeContract.View2) HomePresenter.this.mRootView).showThemeList(shopDetailBean.getTheme());
+                    HomePresenter.this.mRootView.showThemeList(shopDetailBean.getTheme());
                 }
 
                 if (shopDetailBean.getHot() != null && !shopDetailBean.getHot().isEmpty()){
-                    ((HomeContract.View2) HomePresenter.this.mRootView).showHotGoods(shopDetailBean.getHot());
+                    HomePresenter.this.mRootView.showHotGoods(shopDetailBean.getHot());
                     HomePresenter.this.hotPage++;
                 }else {
-                    ((HomeContract.View2) HomePresenter.this.mRootView).showMessage("接口没有返回数据");
+                    HomePresenter.this.mRootView.showMessage("接口没有返回数据");
                     return;
                 }
             }
 
             @Override
             public void onError(Throwable error) {
-                ((HomeContract.View2) HomePresenter.this.mRootView).showMessage("网络连接不可用");
+                HomePresenter.this.mRootView.showMessage("网络连接不可用");
             }
         });
     }
@@ -103,7 +103,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
     public void loadMoreHot() {
         Timber.e("postMoreShop");
-        ((HomeContract.Model) this.mModel).loadHome(this.hotPage).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
+        this.mModel.loadHome(this.hotPage).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<Object>(this.errorHandler) {
             @Override
             public void onNext(Object response) {
                 handleMoreHot((HomeBean) response);
@@ -111,16 +111,16 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
             public void handleMoreHot(HomeBean moreShopBean) {
                 if (moreShopBean.getHot() == null || moreShopBean.getHot().isEmpty()) {
-                    ((HomeContract.View2) HomePresenter.this.mRootView).showMessage("没有更多数据");
+                    HomePresenter.this.mRootView.showMessage("没有更多数据");
                     return;
                 }
-                ((HomeContract.View2) HomePresenter.this.mRootView).showHotList(moreShopBean.getHot());
+                HomePresenter.this.mRootView.showHotList(moreShopBean.getHot());
                 HomePresenter.this.hotPage++;
             }
 
             @Override
             public void onError(Throwable error) {
-                ((HomeContract.View2) HomePresenter.this.mRootView).showMessage("");
+                HomePresenter.this.mRootView.showMessage("");
             }
         });
     }

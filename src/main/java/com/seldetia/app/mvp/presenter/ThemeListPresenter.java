@@ -54,7 +54,7 @@ public class ThemeListPresenter extends BasePresenter<HomeThemeContract.Model, H
     public void refreshThemes(boolean pullToRefresh) {
         // A refresh always restarts at page 1. A successful load then moves pageIndex to 2.
         pageIndex = 1;
-        ((HomeThemeContract.Model) mModel).loadThemes(pageIndex)
+        mModel.loadThemes(pageIndex)
                 .subscribeOn(Schedulers.io())//开启子线程发起网络请求
                 .doOnSubscribe(disposable -> {
                     // This step sits after subscribeOn(io) and before subscribeOn(mainThread), so
@@ -104,7 +104,7 @@ public class ThemeListPresenter extends BasePresenter<HomeThemeContract.Model, H
     }
 
     public void loadMoreThemes() {
-        ((HomeThemeContract.Model) mModel).loadThemes(pageIndex)
+        mModel.loadThemes(pageIndex)
                 .subscribeOn(Schedulers.io())//开启子线程发起网络请求
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

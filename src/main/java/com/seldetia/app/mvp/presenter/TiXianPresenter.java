@@ -48,7 +48,7 @@ public class TiXianPresenter extends BasePresenter<FormSubmitContract.Model, For
      * 提现申请
      */
     public void submitWithdraw(String type, String reflect_time, String realname, String account, String amount) {
-        ((FormSubmitContract.Model) mModel)
+        mModel
                 .submitForm(type, reflect_time, realname, account, amount)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

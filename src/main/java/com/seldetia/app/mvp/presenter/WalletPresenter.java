@@ -47,7 +47,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.Model, WalletC
      * 我的钱包
      */
     public void loadWallet() {
-        ((WalletContract.Model) mModel)
+        mModel
                 .loadWallet()
                 .subscribeOn(Schedulers.io())//开启子线程发起网络请求
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -47,7 +47,7 @@ public class WbInputPresenter extends BasePresenter<PasswordContract.Model, Pass
      * switch to a background thread must come from the model's own stream.
      */
     public void submitInput(String cur_pwd, String new_pwd) {
-        ((PasswordContract.Model) mModel)
+        mModel
                 .changePassword(cur_pwd, new_pwd)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -51,7 +51,7 @@ public class WeiboDetailPresenter extends BasePresenter<WbDetailContract.Model, 
      * results delivered on the main thread.
      */
     public void submitComment(String dynamic_id, String content) {
-        ((WbDetailContract.Model) mModel)
+        mModel
                 .bindAccount(dynamic_id, content)
                 .subscribeOn(Schedulers.io())//开启子线程发起网络请求
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ public class WeiboDetailPresenter extends BasePresenter<WbDetailContract.Model, 
      * 删除动态
      */
     public void loadWeiboDetail(String dynamic_id) {
-        ((WbDetailContract.Model) mModel)
+        mModel
                 .deleteWb(dynamic_id)
                 .subscribeOn(Schedulers.io())//开启子线程发起网络请求
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public class WeiboDetailPresenter extends BasePresenter<WbDetailContract.Model, 
      * 动态详情
      */
     public void loadDynamicDetail(String dynamic_id, boolean pullToRefresh) {
-        ((WbDetailContract.Model) mModel).loadWbDetail(dynamic_id)
+        mModel.loadWbDetail(dynamic_id)
                 .subscribeOn(Schedulers.io())//开启子线程发起网络请求
                 .doOnSubscribe(disposable -> {
                     // This runs on the main thread because of the subscribeOn(mainThread) after

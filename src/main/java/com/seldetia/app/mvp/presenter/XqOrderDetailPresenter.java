@@ -50,7 +50,7 @@ public class XqOrderDetailPresenter extends BasePresenter<OrderDetailContract.Mo
      * together with order_id.
      */
     public void loadOrderDetail(String order_id) {
-        ((OrderDetailContract.Model) mModel)
+        mModel
                 .loadOrderDetail(BaseActivity.userPrefs.getUserId() + "", order_id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {

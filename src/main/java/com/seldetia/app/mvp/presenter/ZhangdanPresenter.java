@@ -50,7 +50,7 @@ public class ZhangdanPresenter extends BasePresenter<BillContract.Model, BillCon
      * 账单列表
      */
     public void loadZhangdan() {
-        ((BillContract.Model) mModel).loadBills()
+        mModel.loadBills()
                 .subscribeOn(Schedulers.io())//开启子线程发起网络请求
                 .doOnSubscribe(disposable -> {
                     // This runs on the main thread because of the subscribeOn(mainThread) after
