@@ -41,10 +41,7 @@ public class AfterSaleTest extends OrderTestCase {
     @Test
     public void sendGoodsBack() {
         String uid = logInNewBuyer();
-        String sn = paidOrder(uid, 1).get("order_sn").getAsString();
-        call("order/refund", "uid", uid, "order_sn", sn, "goods_id", "108", "money", "49.00", "reason", "2",
-                "take_status", "1", "return_type", "1");
-        backend.reviewReturn(sn, true);
+        String sn = approvedReturn(uid);
         RefundingActivity screen = Robolectric.buildActivity(RefundingActivity.class, new Intent()
                 .putExtra("extra_item", sn)).setup().get();
 

@@ -131,10 +131,7 @@ public class FullorderTest extends OrderTestCase {
     @Test
     public void afterSaleCardShowsTheReview() {
         String uid = logInNewBuyer();
-        String sn = paidOrder(uid, 1).get("order_sn").getAsString();
-        call("order/refund", "uid", uid, "order_sn", sn, "goods_id", "108", "money", "49.00", "reason", "2",
-                "take_status", "1", "return_type", "1");
-        backend.reviewReturn(sn, true);
+        approvedReturn(uid);
         RecyclerView list = open(6, "9", 1);
 
         assertEquals("审核通过", text(row(list, 0), R.id.bt_status));

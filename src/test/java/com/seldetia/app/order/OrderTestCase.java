@@ -38,6 +38,15 @@ abstract class OrderTestCase extends AppTestCase {
         return order;
     }
 
+    /** A paid order of one pack of the coffee whose return the shop has approved; returns its order_sn. */
+    static String approvedReturn(String uid) {
+        String sn = paidOrder(uid, 1).get("order_sn").getAsString();
+        call("order/refund", "uid", uid, "order_sn", sn, "goods_id", "108", "money", "49.00", "reason", "2",
+                "take_status", "1", "return_type", "1");
+        backend.reviewReturn(sn, true);
+        return sn;
+    }
+
     /** The order's status in the stand-in's list of the user's orders, or null once it is gone. */
     static String status(String uid, String orderSn) {
         for (JsonElement e : call("order/order_list", "uid", uid, "status", "0", "page", "1").getAsJsonArray("order_list")) {

@@ -71,11 +71,7 @@ public class PayOrderTest extends OrderTestCase {
         String uid = logInNewBuyer();
         call("user/create_paypwd", "uid", uid, "password", "654321");
         // The wallet gets money the stand-in's way: a returned order's refund is paid to the balance.
-        JsonObject returned = paidOrder(uid, 1);
-        call("order/refund", "uid", uid, "order_sn", returned.get("order_sn").getAsString(), "goods_id", "108",
-                "money", "49.00", "reason", "0", "take_status", "1", "return_type", "1");
-        backend.reviewReturn(returned.get("order_sn").getAsString(), true);
-        call("order/refund_deliver", "uid", uid, "order_sn", returned.get("order_sn").getAsString(),
+        call("order/refund_deliver", "uid", uid, "order_sn", approvedReturn(uid),
                 "express_no", "SF1", "express_com", "顺丰");
         JsonObject order = order(uid, addToCart(uid, "108", "62", 1));
         String sn = order.get("order_sn").getAsString();
