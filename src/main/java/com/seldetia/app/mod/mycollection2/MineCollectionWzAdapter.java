@@ -55,12 +55,12 @@ public class MineCollectionWzAdapter extends BaseQuickAdapter {
     protected void convertItem(BaseViewHolder helper, MineCollectioneslBean item) {
         String name=(item.getTitle());
 
-        if(!isEditable()){
         CheckBox chackbox=helper.getView(R.id.cb_item);
+        if(!isEditable()){
         chackbox.setVisibility(View.GONE);
-        }else{
-            helper.getView(R.id.cb_item).setVisibility(View.VISIBLE);
-        }
+        } else {
+        chackbox.setVisibility(View.VISIBLE);
+}
             helper.setText(R.id.tv_collection_wz_name,name);
     }
     public void closeMenu() {
