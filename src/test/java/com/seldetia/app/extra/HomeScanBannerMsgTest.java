@@ -73,7 +73,7 @@ public class HomeScanBannerMsgTest extends AppTestCase {
     public void scanAsksForTheCameraAndOpensTheScannedGroup() throws Exception {
         // The start-up permissions were granted on an earlier run: Android takes one request at a time.
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission-group.STORAGE",
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         launch();
         home.findViewById(R.id.ll_saoyisao).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,9 @@ import com.seldetia.app.mvp.ui.fragment.HomeFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
+import java.util.List;
+
 /** The program's start: the splash countdown opens MainActivity, whose four tabs switch. */
 public class StartTest extends AppTestCase {
     @Test
@@ -30,6 +34,9 @@ public class StartTest extends AppTestCase {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(4, main.tl3.getChildCount());
+        List<String> asked = Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions);
+        assertTrue(asked.containsAll(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)));
         Fragment home = shownTab(main);
         assertTrue(home instanceof HomeFragment);
         RecyclerView hot = home.getView().findViewById(R.id.rv_hot);

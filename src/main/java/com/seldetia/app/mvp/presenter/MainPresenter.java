@@ -55,6 +55,6 @@ public class MainPresenter extends BasePresenter<PermissionContract.Model, Permi
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
             }
-        }, this.mRootView.requestAppPermissions(), this.errorHandler, "android.permission-group.STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        }, this.mRootView.requestAppPermissions(), this.errorHandler, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
     }
 }
