@@ -1,6 +1,7 @@
 package com.seldetia.app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,13 +33,14 @@ public class MessagesTest extends AppTestCase {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         assertEquals(2, adapter.getData().size());
 
+        HomeMsgBean.MessageBean left = (HomeMsgBean.MessageBean) adapter.getData().get(1);
+        // the other row is opened before the delete's answer arrives
         row(rv, 0).findViewById(R.id.bt_del).performClick();
+        row(rv, 1).findViewById(R.id.ll_layout).performClick();
         waitUntil(() -> adapter.getData().size() == 1);
-        HomeMsgBean.MessageBean left = (HomeMsgBean.MessageBean) adapter.getData().get(0);
+        assertSame(left, adapter.getData().get(0));
         assertEquals(1, call("message/message_list", "uid", uid, "page", "1").getAsJsonArray("message").size());
 
-        row(rv, 0).findViewById(R.id.ll_layout).performClick();
-        waitUntil(() -> true);
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MsgDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(left.getMessage_id(), next.getStringExtra("msg_id"));

@@ -149,11 +149,10 @@ public class HomeMsgActivity extends BaseActivity<HomeMsgPresenter> implements S
     }
 
     private void onChildClick(BaseQuickAdapter mAdapter, View view, int position){
-        // Saved before the switch so the delete reply can find its row. Any child click overwrites
-        // it.
-        selectedPosition = position;
         switch(view.getId()){
             case R.id.bt_del:
+                // Saved so the delete reply can find its row; opening a row leaves it as it is.
+                selectedPosition = position;
                 // Only sends the delete request. The row goes away when the presenter reports
                 // "删除成功".
                 mPresenter.operateMessage(((HomeMsgBean.MessageBean) adapter.getData().get(position)).getMessage_id());
