@@ -43,7 +43,8 @@ public class PindanShareTest extends PindanTestCase {
         String orderId = checkout(uid, cartId, "", true).get("order_id").getAsString();
         RxSPTool.putString(app, "share_order_id", orderId);
 
-        PindanShare share = Robolectric.buildActivity(PindanShare.class).setup().get();
+        // a rotation recreates the screen, which shares the same group
+        PindanShare share = Robolectric.buildActivity(PindanShare.class).setup().recreate().get();
         assertNotNull(loadedImage(share.findViewById(R.id.iv_qrcode)));
         WebView intro = share.findViewById(R.id.web_view);
         assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("中深烘焙，每盒10包。"));

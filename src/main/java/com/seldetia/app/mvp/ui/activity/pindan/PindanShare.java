@@ -87,9 +87,9 @@ public class PindanShare extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs after the base teardown and passes an empty value for "share_order_id", the key
-        // initData reads the order id from.
-        RxSPTool.putString(this, "share_order_id", "");
+        // When the screen is left for good, empties "share_order_id", the key initData reads the
+        // order id from; a screen recreated after a rotation reads it again.
+        if (isFinishing()) RxSPTool.putString(this, "share_order_id", "");
     }
 
     private String extraItem = "";
