@@ -85,7 +85,7 @@ public interface CrowdFundingService {
             @Field("goods_idk") String goodsIdk,
             @Field("goods_idf") String goodsIdf);
     @FormUrlEncoded
-    @POST("cart/del_cart")
+    @POST("cart/create_order")
     Call<UniversalBean> createCartOrder(@Field("uid") String uid,
             @Field("address_id") String addressId,
             @Field("shipping_id") String shippingId,
