@@ -88,7 +88,7 @@ public class HomeMsgPresenter extends BasePresenter<HomeMsgContract.Model, HomeM
             }
 
             public void handleMoreMessages(HomeMsgBean messages) {
-                if (messages==null || messages.getMessage().size() ==0) {
+                if (messages==null || messages.getMessage()==null || messages.getMessage().size() ==0) {
                     HomeMsgPresenter.this.mRootView.showMessage("没有更多数据");
                     return;
                 }
