@@ -62,8 +62,8 @@ public class SelectorTopicPresenter extends BasePresenter<TopicContract.Model, T
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onLoadSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doFinally(()->onLoadTerminate())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(()->onLoadTerminate())
                 .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<TopicBean>>(errorHandler) {
 
