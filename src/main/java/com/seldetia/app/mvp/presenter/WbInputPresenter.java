@@ -59,11 +59,14 @@ public class WbInputPresenter extends BasePresenter<PasswordContract.Model, Pass
                     }
 
                     public void handleSubmitResult(StatusBean statusBean) {
-                        // Any non-null StatusBean calls c, whatever its status value, and its
-                        // message is not shown. Errors go to errorHandler because onError is not
-                        // overridden.
+                        // Status 1 closes the screen, and any other status shows the server's
+                        // message. Errors go to errorHandler because onError is not overridden.
                         if (null != statusBean) {
-                            mRootView.killMyself();
+                            if (statusBean.getStatus() == 1) {
+                                mRootView.killMyself();
+                            } else {
+                                mRootView.showMessage(statusBean.getMsg());
+                            }
                         }
                     }
                 });
