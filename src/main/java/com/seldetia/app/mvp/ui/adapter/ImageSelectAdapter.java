@@ -148,6 +148,10 @@ public class ImageSelectAdapter extends RecyclerView.Adapter {
 					if (index != RecyclerView.NO_POSITION) {
 						medias.remove(index);
 						notifyItemRemoved(index);
+						// A grid that was full shows the add cell again after the last media.
+						if (medias.size() == maxSelectNum - 1) {
+							notifyItemInserted(medias.size());
+						}
 						// Rebinds the rows from index onward so the shifted items and the add cell
 						// refresh.
 						notifyItemRangeChanged(index, medias.size());
