@@ -91,7 +91,7 @@ public class UriGridAdapter extends RecyclerView.Adapter {
     public class UriViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         /**
-         * Set at bind time for picture cells and reported by onClick.
+         * Set at bind time for every cell, the add slot included, and reported by onClick.
          */
         private int position;
 
@@ -105,6 +105,7 @@ public class UriGridAdapter extends RecyclerView.Adapter {
             // One listener per holder. The click reports the position saved at bind time, not a
             // live adapter position.
             itemView.setOnClickListener(this);
+            this.position = position;
             Uri data = uris.get(position);
 			// The last slot shows the upload icon instead of loading the placeholder Uri.
 			if (hasAddButton && position == getItemCount()-1) {
@@ -113,7 +114,6 @@ public class UriGridAdapter extends RecyclerView.Adapter {
 				Glide.with(context)
 						.load(data)
 						.into(imageView);
-				this.position = position;
 			}
         }
 
